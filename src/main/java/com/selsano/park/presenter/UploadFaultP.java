@@ -1,0 +1,72 @@
+package com.selsano.park.presenter;
+
+import com.selsano.park.base.presenter.BasePresenter;
+import com.selsano.park.entity.NoDataBean;
+import com.selsano.park.entity.UpLoadFileBean;
+import com.selsano.park.model.UploadFaultM;
+import com.selsano.park.net.ResultCallBack;
+import com.selsano.park.view.UploadFaultV;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+/**
+ * Presenter for fault reports: one call uploads an image, the other submits the feedback form.
+ */
+public class UploadFaultP extends BasePresenter<UploadFaultV> {
+    private UploadFaultM loginM;
+
+    @Override
+    protected void initModel() {
+        loginM = new UploadFaultM();
+    }
+
+    /**
+     * The file part and userId are passed to the model as given.
+     */
+    public void upLoadImg(MultipartBody.Part file,String userId) {
+        mView.showDialog();
+        if (loginM != null) {
+            loginM.uploadImage(file, userId, new ResultCallBack<UpLoadFileBean>() {
+                @Override
+                public void onSuccess(UpLoadFileBean result) {
+                    // On success the dialog is left showing; only a failure closes it here.
+                    if (mView != null) {
+                        mView.upLoadResult(result);
+                    }
+                }
+
+                @Override
+                public void onFail(String errorMsg) {
+                    mView.dismissDialog(errorMsg);
+                }
+            });
+        }
+    }
+
+    /**
+     * The map is sent as the feedback parameters, and success closes the dialog before addFeedBack
+     * runs.
+     */
+    public void addFeedBack(Map<String, Object> map) {
+        mView.showDialog();
+        if (loginM != null) {
+            loginM.addFeedBack(map, new ResultCallBack<NoDataBean>() {
+                @Override
+                public void onSuccess(NoDataBean result) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.addFeedBack(result);
+                    }
+                }
+
+                @Override
+                public void onFail(String errorMsg) {
+                    mView.dismissDialog(errorMsg);
+                }
+            });
+        }
+    }
+
+}
