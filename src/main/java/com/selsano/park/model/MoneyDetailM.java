@@ -1,5 +1,6 @@
 package com.selsano.park.model;
 
+import com.selsano.park.entity.GetMoneyLogBean;
 import com.selsano.park.entity.MoneyBean;
 import com.selsano.park.entity.MoneyLogBean;
 import com.selsano.park.entity.WalletRechargeBean;
@@ -46,6 +47,26 @@ public class MoneyDetailM {
                     }
                 });
 
+    }
+
+    /**
+     * 获取提现记录
+     */
+    public void getMoneyLog(Map<String, Object> map, ResultCallBack<GetMoneyLogBean> callBack) {
+        HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
+                .getMoneyLog(map).compose(RxUtils.rxObserableSchedulerHelper())
+                .subscribe(new DefaultObserver<GetMoneyLogBean>() {
+                    @Override
+                    public void onNext(GetMoneyLogBean data) {
+                        callBack.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callBack.onFail("");
+                    }
+                });
     }
 
     /**

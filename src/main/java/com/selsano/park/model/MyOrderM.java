@@ -1,5 +1,6 @@
 package com.selsano.park.model;
 
+import com.selsano.park.entity.ChargeOrderBean;
 import com.selsano.park.entity.MoneyWallet;
 import com.selsano.park.entity.NoDataBean;
 import com.selsano.park.entity.OrderBean;
@@ -34,6 +35,26 @@ public class MyOrderM {
                 .subscribe(new DefaultObserver<OrderBean>() {
                     @Override
                     public void onNext(OrderBean data) {
+                        callBack.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callBack.onFail("");
+                    }
+                });
+    }
+
+    /**
+     * 获取充电订单
+     */
+    public void getChargeList(Map<String, Object> map, ResultCallBack<ChargeOrderBean> callBack) {
+        HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
+                .getChargeList(map).compose(RxUtils.rxObserableSchedulerHelper())
+                .subscribe(new DefaultObserver<ChargeOrderBean>() {
+                    @Override
+                    public void onNext(ChargeOrderBean data) {
                         callBack.onSuccess(data);
                     }
 

@@ -8,6 +8,7 @@ import com.selsano.park.net.ResultCallBack;
 import com.selsano.park.net.requst.DefaultObserver;
 import com.selsano.park.net.requst.HttpUtils;
 import com.selsano.park.net.requst.RxUtils;
+import com.selsano.park.utils.Utils;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -157,6 +158,46 @@ public class OrderDetailM {
         // failures with an empty message.
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
                 .payMoney(id).compose(RxUtils.rxObserableSchedulerHelper())
+                .subscribe(new DefaultObserver<NoDataBean>() {
+                    @Override
+                    public void onNext(NoDataBean data) {
+                        callBack.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callBack.onFail("");
+                    }
+                });
+    }
+
+    /**
+     * 核销入场
+     */
+    public void enterOrder(Map<String, Object> map, ResultCallBack<NoDataBean> callBack) {
+        HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
+                .enterOrder(Utils.chargeQueryMap(map)).compose(RxUtils.rxObserableSchedulerHelper())
+                .subscribe(new DefaultObserver<NoDataBean>() {
+                    @Override
+                    public void onNext(NoDataBean data) {
+                        callBack.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        callBack.onFail("");
+                    }
+                });
+    }
+
+    /**
+     * 核销出场
+     */
+    public void leaveOrder(Map<String, Object> map, ResultCallBack<NoDataBean> callBack) {
+        HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
+                .leaveOrder(Utils.chargeQueryMap(map)).compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<NoDataBean>() {
                     @Override
                     public void onNext(NoDataBean data) {

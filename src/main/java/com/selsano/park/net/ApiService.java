@@ -1,18 +1,27 @@
 package com.selsano.park.net;
 
+import com.selsano.park.entity.AliBean;
 import com.selsano.park.entity.AppVersionBean;
 import com.selsano.park.entity.BindListBean;
 import com.selsano.park.entity.BranchDetailBean;
 import com.selsano.park.entity.BranchExchangeBean;
 import com.selsano.park.entity.BranchTaskBean;
+import com.selsano.park.entity.CardBean;
+import com.selsano.park.entity.ChargeDetailBean;
+import com.selsano.park.entity.ChargeOrderBean;
+import com.selsano.park.entity.ChargePriceBean;
 import com.selsano.park.entity.CityBean;
 import com.selsano.park.entity.CollectBean;
 import com.selsano.park.entity.CommitParkBean;
 import com.selsano.park.entity.ConfirmOrderBean;
 import com.selsano.park.entity.FaultBean;
+import com.selsano.park.entity.FindVideoBean;
+import com.selsano.park.entity.GetMoneyLogBean;
 import com.selsano.park.entity.HeadDetailBean;
 import com.selsano.park.entity.HomeCouponBean;
 import com.selsano.park.entity.InOrderBean;
+import com.selsano.park.entity.InviteFriendBean;
+import com.selsano.park.entity.InviteListBean;
 import com.selsano.park.entity.InvoiceHeadBean;
 import com.selsano.park.entity.InvoiceHistoryBean;
 import com.selsano.park.entity.InvoiceHistoryDetailBean;
@@ -29,20 +38,32 @@ import com.selsano.park.entity.NoDataBean;
 import com.selsano.park.entity.OrderBean;
 import com.selsano.park.entity.OrderDetailBean;
 import com.selsano.park.entity.ParkBean;
+import com.selsano.park.entity.ParkCheckBean;
 import com.selsano.park.entity.ParkDetailBean;
+import com.selsano.park.entity.ParkMoneyBean;
 import com.selsano.park.entity.PaySetBean;
 import com.selsano.park.entity.QABean;
 import com.selsano.park.entity.QaTypeBean;
+import com.selsano.park.entity.RechargeDetailBean;
 import com.selsano.park.entity.RechargeListBean;
+import com.selsano.park.entity.RecommendParkBean;
 import com.selsano.park.entity.RenewBean;
+import com.selsano.park.entity.ReserveBean;
+import com.selsano.park.entity.ReserveListBean;
 import com.selsano.park.entity.ScreenBean;
 import com.selsano.park.entity.SendCodeBean;
+import com.selsano.park.entity.ShareImgBean;
+import com.selsano.park.entity.StartChargeBean;
 import com.selsano.park.entity.UpLoadFileBean;
+import com.selsano.park.entity.UpdateMoneyBean;
 import com.selsano.park.entity.UserInfoBean;
+import com.selsano.park.entity.VideoDetailBean;
 import com.selsano.park.entity.VipInfoBean;
 import com.selsano.park.entity.VipOrderBean;
 import com.selsano.park.entity.WalletRechargeBean;
+import com.selsano.park.entity.YearCheckDetailBean;
 import com.selsano.park.entity.find.CityIdBean;
+import com.selsano.park.entity.find.FindNewProductBean;
 import com.selsano.park.entity.find.FindProductBean;
 import com.selsano.park.entity.find.FindTag;
 import com.selsano.park.entity.find.ProductDetailBean;
@@ -104,7 +125,14 @@ public interface ApiService {
      * @return
      */
     @GET("/system/m/sms/getCode")
-    Observable<SendCodeBean> getLoginCode();
+    Observable<SendCodeBean> getLoginCode(@Query("mobile") String mobile);
+
+    /**
+     * 私有图片上传
+     */
+    @Multipart
+    @POST("/files/m/oss/uploadForPrivate")
+    Observable<UpLoadFileBean> uploadImgPrivate(@Part MultipartBody.Part file, @Query("dir") String dir);
 
     /**
      * 判断验证码
@@ -153,6 +181,12 @@ public interface ApiService {
     Observable<LoginBean> getBindList(@Body RequestBody requestBody);
 
     /**
+     * 解绑第三方账号
+     */
+    @POST("/system/m/user-account/unBind")
+    Observable<NoDataBean> unBindOther(@Body RequestBody requestBody);
+
+    /**
      * 开通阿里支付
      *
      * @param token
@@ -175,6 +209,12 @@ public interface ApiService {
      */
     @GET("/system/m/sys-message/update")
     Observable<NoDataBean> updateMessage();
+
+    /**
+     * 消息已读
+     */
+    @GET("/system/m/sys-message/update/{id}")
+    Observable<NoDataBean> updateMessageNumber(@Path("id") String id);
 
     /**
      * 获取消息数量
@@ -230,6 +270,36 @@ public interface ApiService {
      */
     @GET("/park/m/park-info")
     Observable<ParkBean> getParkList(@Header("token") String token, @QueryMap Map<String, Object> data);
+
+    /**
+     * 导航推荐车场
+     */
+    @GET("/park/m/park-info/recommend")
+    Observable<RecommendParkBean> getParkRecommend(@QueryMap Map<String, Object> data);
+
+    /**
+     * 我的停车场
+     */
+    @GET("/park/m/park-info/myAll")
+    Observable<ParkBean> getMyAll(@QueryMap Map<String, Object> data);
+
+    /**
+     * 申请车场记录
+     */
+    @GET("/park/m/park-info/checkList")
+    Observable<ParkCheckBean> getCheckList(@QueryMap Map<String, Object> data);
+
+    /**
+     * 申请车场
+     */
+    @POST("/park/m/park-info/apply")
+    Observable<NoDataBean> commitParkManage(@Body RequestBody body);
+
+    /**
+     * 修改车场价格和剩余车位
+     */
+    @PUT("/park/m/park-info")
+    Observable<NoDataBean> updateParkNumber(@Body RequestBody body);
 
     /**
      * 首页广告
@@ -399,6 +469,42 @@ public interface ApiService {
     Observable<MoneyBean> getMoney(@Header("token") String token);
 
     /**
+     * 车场主可提现和已提现金额
+     */
+    @GET("/park/m/park-withdraw/info")
+    Observable<ParkMoneyBean> getMoney();
+
+    /**
+     * 车场主申请提现
+     */
+    @POST("/park/m/park-withdraw")
+    Observable<NoDataBean> getMoney(@Body RequestBody body);
+
+    /**
+     * 车场主待结算金额
+     */
+    @GET("/park/m/park-withdraw/unsettled")
+    Observable<NoDataBean> getMoney1();
+
+    /**
+     * 提现记录
+     */
+    @GET("/park/m/park-withdraw")
+    Observable<GetMoneyLogBean> getMoneyLog(@QueryMap Map<String, Object> data);
+
+    /**
+     * 获取提现支付宝账号
+     */
+    @GET("/park/m/park-withdraw/account")
+    Observable<AliBean> getAli();
+
+    /**
+     * 保存提现支付宝账号
+     */
+    @POST("/park/m/park-withdraw/account")
+    Observable<NoDataBean> addAli(@Body RequestBody body);
+
+    /**
      * The type value is percent-encoded into the last path segment, so a "/" inside it cannot add
      * path levels. A null type throws before any request is sent. No token header is added here.
      */
@@ -493,6 +599,54 @@ public interface ApiService {
     Observable<CommitParkBean> commitOrder(@Body RequestBody body);
 
     /**
+     * 预约下单
+     */
+    @POST("/park/m/park-order/subscribe")
+    Observable<CommitParkBean> commitReserve(@Body RequestBody body);
+
+    /**
+     * 预约费用信息
+     */
+    @GET("/park/m/park-order/subscribeInfo")
+    Observable<ReserveBean> getSubscribeInfo(@QueryMap Map<String, Object> data);
+
+    /**
+     * 预约订单支付
+     */
+    @GET("/park/m/park-order/subscribePay/{orderId}")
+    Observable<ResponseBody> payOrder(@Path("orderId") String orderId, @Query("payWay") String payWay);
+
+    /**
+     * 核销入场
+     */
+    @PUT("/park/m/park-order/enterOrder")
+    Observable<NoDataBean> enterOrder(@Body RequestBody body);
+
+    /**
+     * 核销出场
+     */
+    @PUT("/park/m/park-order/leaveOrder")
+    Observable<NoDataBean> leaveOrder(@Body RequestBody body);
+
+    /**
+     * 车场预约订单
+     */
+    @GET("/park/m/park-order/reserveList")
+    Observable<ReserveListBean> getReserveList(@QueryMap Map<String, Object> data);
+
+    /**
+     * 申诉改时计算收益
+     */
+    @GET("/park/m/park-order/updateMoney")
+    Observable<UpdateMoneyBean> updateMoney(@QueryMap Map<String, Object> data);
+
+    /**
+     * 订单申诉
+     */
+    @PUT("/park/m/park-order/updateOrder")
+    Observable<NoDataBean> updateOrder(@Body RequestBody body);
+
+    /**
      * 支付宝支付
      *
      * @param orderId
@@ -563,6 +717,48 @@ public interface ApiService {
      */
     @POST("/park/m/park-collect")
     Observable<NoDataBean> collectPark(@Header("token") String token, @Query("parkId") String parkId);
+
+    /**
+     * 收藏充电站
+     */
+    @POST("/park/m/park-collect")
+    Observable<NoDataBean> collectPark(@Body RequestBody body);
+
+    /**
+     * 充电站详情
+     */
+    @GET("/park/m/charge-station/queryInfo")
+    Observable<RechargeDetailBean> getRechargeDetail(@QueryMap Map<String, Object> data);
+
+    /**
+     * 充电价格
+     */
+    @GET("/park/m/charge-station/queryPrice")
+    Observable<ChargePriceBean> getPriceInfo(@QueryMap Map<String, Object> data);
+
+    /**
+     * 启动充电
+     */
+    @POST("/park/m/charge-order/start")
+    Observable<StartChargeBean> startCharge(@QueryMap Map<String, Object> data);
+
+    /**
+     * 停止充电
+     */
+    @PUT("/park/m/charge-order/stop")
+    Observable<NoDataBean> stopCharge(@QueryMap Map<String, Object> data);
+
+    /**
+     * 充电订单详情
+     */
+    @GET("/park/m/charge-order/details")
+    Observable<ChargeDetailBean> getChargeDetail(@QueryMap Map<String, Object> data);
+
+    /**
+     * 充电订单
+     */
+    @GET("/park/m/charge-order")
+    Observable<ChargeOrderBean> getChargeList(@QueryMap Map<String, Object> data);
 
     /**
      * 确认订单
@@ -750,6 +946,78 @@ public interface ApiService {
      */
     @GET("/system/m/im/urlCallBot")
     Observable<NoDataBean> getCustomer();
+
+    /**
+     * 视频会员平台
+     */
+    @GET("/park/m/virtual-product/typeList")
+    Observable<FindVideoBean> getList();
+
+    /**
+     * 视频会员商品
+     */
+    @GET("/park/m/virtual-product")
+    Observable<VideoDetailBean> getVideoDetail(@QueryMap Map<String, Object> data);
+
+    /**
+     * 购买视频会员
+     */
+    @POST("/park/m/virtual-order/video")
+    Observable<ResponseBody> buyVideo(@Body RequestBody body);
+
+    /**
+     * 油卡商品
+     */
+    @GET("/park/m/virtual-product")
+    Observable<CardBean> getProduct(@QueryMap Map<String, Object> data);
+
+    /**
+     * 油卡充值
+     */
+    @POST("/park/m/virtual-order/card")
+    Observable<NoDataBean> cardSubmit(@Body RequestBody body);
+
+    /**
+     * 发现商品列表
+     */
+    @GET("/park/m/find-product")
+    Observable<FindNewProductBean> getNewList(@QueryMap Map<String, Object> data);
+
+    /**
+     * 洗车支付
+     */
+    @POST("/park/m/wash-order/pay")
+    Observable<ResponseBody> washCommit(@Body RequestBody body);
+
+    /**
+     * 年审下单
+     */
+    @POST("/park/m/year-check-order")
+    Observable<ResponseBody> yearCheckCommit(@Body RequestBody body);
+
+    /**
+     * 年审订单详情
+     */
+    @GET("/park/m/year-check-order/{orderNo}")
+    Observable<YearCheckDetailBean> getYearCheckOrder(@Path("orderNo") String orderNo);
+
+    /**
+     * 邀请奖励
+     */
+    @GET("/system/m/user-invite/info")
+    Observable<InviteFriendBean> getInviteMoney();
+
+    /**
+     * 邀请记录
+     */
+    @GET("/system/m/user-invite")
+    Observable<InviteListBean> getInviteList();
+
+    /**
+     * 分享海报
+     */
+    @GET("/system/m/user-invite/poster")
+    Observable<ShareImgBean> getViewPath();
 
     /**
      * 获取发现分类

@@ -1,6 +1,7 @@
 package com.selsano.park.presenter;
 
 import com.selsano.park.base.presenter.BasePresenter;
+import com.selsano.park.entity.find.FindNewProductBean;
 import com.selsano.park.entity.find.FindProductBean;
 import com.selsano.park.entity.find.FindTag;
 import com.selsano.park.entity.find.ProductDetailBean;
@@ -84,6 +85,29 @@ public class FindP extends BasePresenter<FindV> {
                     if (null != mView) {
                         mView.dismissDialog("");
                         mView.getDetail(findProductDetailBean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+                }
+            });
+        }
+    }
+
+    /**
+     * New product list. The map is passed unchanged, and the result is delivered through getNewList.
+     */
+    public void getList(Map<String, Object> map) {
+        mView.showDialog();
+        if (null != loginM) {
+            loginM.getList(map, new ResultCallBack<FindNewProductBean>() {
+                @Override
+                public void onSuccess(FindNewProductBean findNewProductBean) {
+                    if (null != mView) {
+                        mView.dismissDialog("");
+                        mView.getNewList(findNewProductBean);
                     }
                 }
 

@@ -124,7 +124,7 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
     public void deleteHead(String invoiceOrderId) {
         mView.showDialog();
         if (model != null) {
-            model.editHead(invoiceOrderId, new ResultCallBack<NoDataBean>() {
+            model.deleteHead(invoiceOrderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean noDataBean) {
                     if (mView != null) {

@@ -152,6 +152,30 @@ public class LoginP extends BasePresenter<LoginV> {
 
     }
 
+    /**
+     * Unbinds a third-party account. The result arrives through logout, like logOut's.
+     */
+    public void unBindOther(Map<String, Object> params) {
+        mView.showDialog();
+        if (model != null) {
+            model.unBindOther(params, new ResultCallBack<NoDataBean>() {
+                @Override
+                public void onSuccess(NoDataBean bean) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.logout(bean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+
+                }
+            });
+        }
+    }
+
     public void getMoneyWallet() {
         mView.showDialog();
         if (model != null) {

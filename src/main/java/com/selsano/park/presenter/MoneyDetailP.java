@@ -1,6 +1,7 @@
 package com.selsano.park.presenter;
 
 import com.selsano.park.base.presenter.BasePresenter;
+import com.selsano.park.entity.GetMoneyLogBean;
 import com.selsano.park.entity.MoneyBean;
 import com.selsano.park.entity.MoneyLogBean;
 import com.selsano.park.entity.WalletRechargeBean;
@@ -59,6 +60,29 @@ public class MoneyDetailP extends BasePresenter<MoneyDetailV> {
                     if (mView != null) {
                         mView.dismissDialog("");
                         mView.getMoneyLog(moneyLogBean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+                }
+            });
+        }
+    }
+
+    /**
+     * Withdrawal records; the result goes to getMoneyLog(GetMoneyLogBean).
+     */
+    public void getMoneyLog(Map<String, Object> map) {
+        mView.showDialog();
+        if (model != null) {
+            model.getMoneyLog(map, new ResultCallBack<GetMoneyLogBean>() {
+                @Override
+                public void onSuccess(GetMoneyLogBean getMoneyLogBean) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.getMoneyLog(getMoneyLogBean);
                     }
                 }
 

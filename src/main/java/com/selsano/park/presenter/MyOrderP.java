@@ -1,6 +1,7 @@
 package com.selsano.park.presenter;
 
 import com.selsano.park.base.presenter.BasePresenter;
+import com.selsano.park.entity.ChargeOrderBean;
 import com.selsano.park.entity.MoneyWallet;
 import com.selsano.park.entity.NoDataBean;
 import com.selsano.park.entity.OrderBean;
@@ -38,6 +39,29 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
                         // view's callback keep its own new dialog open.
                         mView.dismissDialog("");
                         mView.getOrderBean(bean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+                }
+            });
+        }
+    }
+
+    /**
+     * Charging orders. Results arrive as ChargeOrderBean through getChargeBean.
+     */
+    public void getChargeList(Map<String, Object> map) {
+        mView.showDialog();
+        if (loginM != null) {
+            loginM.getChargeList(map, new ResultCallBack<ChargeOrderBean>() {
+                @Override
+                public void onSuccess(ChargeOrderBean bean) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.getChargeBean(bean);
                     }
                 }
 

@@ -163,4 +163,50 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
             });
         }
     }
+
+    /**
+     * Entry check (核销入场). The result arrives through leaveOrder, which exit also uses.
+     */
+    public void enterOrder(Map<String, Object> params) {
+        mView.showDialog();
+        if (loginM != null) {
+            loginM.enterOrder(params, new ResultCallBack<NoDataBean>() {
+                @Override
+                public void onSuccess(NoDataBean bean) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.leaveOrder(bean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+                }
+            });
+        }
+    }
+
+    /**
+     * Exit check (核销出场). The result arrives through leaveOrder.
+     */
+    public void leaveOrder(Map<String, Object> params) {
+        mView.showDialog();
+        if (loginM != null) {
+            loginM.leaveOrder(params, new ResultCallBack<NoDataBean>() {
+                @Override
+                public void onSuccess(NoDataBean bean) {
+                    if (mView != null) {
+                        mView.dismissDialog("");
+                        mView.leaveOrder(bean);
+                    }
+                }
+
+                @Override
+                public void onFail(String msg) {
+                    mView.dismissDialog(msg);
+                }
+            });
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.selsano.park.view;
 
 import com.selsano.park.base.view.BaseView;
+import com.selsano.park.entity.find.FindNewProductBean;
 import com.selsano.park.entity.find.FindProductBean;
 import com.selsano.park.entity.find.FindTag;
 import com.selsano.park.entity.find.ProductDetailBean;
@@ -15,5 +16,7 @@ public interface FindV extends BaseView {
     void getProductList(FindProductBean findProductBean);
 
     void getDetail(ProductDetailBean productDetailBean);
+
+    void getNewList(FindNewProductBean findNewProductBean);
 
 }

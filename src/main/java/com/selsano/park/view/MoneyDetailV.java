@@ -1,6 +1,7 @@
 package com.selsano.park.view;
 
 import com.selsano.park.base.view.BaseView;
+import com.selsano.park.entity.GetMoneyLogBean;
 import com.selsano.park.entity.MoneyBean;
 import com.selsano.park.entity.MoneyLogBean;
 import com.selsano.park.entity.WalletRechargeBean;
@@ -15,5 +16,10 @@ public interface MoneyDetailV extends BaseView {
     void getMoneyResult(MoneyBean moneyBean);
 
     void getMoneyLog(MoneyLogBean moneyLogBean);
+
+    /**
+     * Park owner's withdrawal records (getMoneyLog(map)), not the wallet log above.
+     */
+    void getMoneyLog(GetMoneyLogBean getMoneyLogBean);
 
 }

@@ -23,4 +23,9 @@ public interface OrderDetailV extends BaseView {
      */
     void cancelOrder(NoDataBean noDataBean);
 
+    /**
+     * Result of the entry and exit checks (enterOrder / leaveOrder).
+     */
+    void leaveOrder(NoDataBean noDataBean);
+
 }

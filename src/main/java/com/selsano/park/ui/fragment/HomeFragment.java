@@ -73,7 +73,7 @@ import com.selsano.park.presenter.MapP;
 import com.selsano.park.ui.activity.home.ChooseCityActivity;
 import com.selsano.park.ui.activity.home.MapNaviActivity;
 import com.selsano.park.ui.activity.home.OrderDetailActivity;
-import com.selsano.park.ui.activity.home.OrderDetailNoActivity;
+import com.selsano.park.ui.activity.home.OrderDetailReserveActivity;
 import com.selsano.park.ui.activity.home.OtherParkActivity;
 import com.selsano.park.ui.activity.home.ParkDetailActivity;
 import com.selsano.park.ui.activity.home.RoutePlanActivity;
@@ -858,11 +858,11 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                 break;
             case R.id.ll_in_order:
                 Intent intent1;
-                // Status 0 or 1 opens OrderDetailNoActivity, any other status opens
+                // Status 0 or 1 opens OrderDetailReserveActivity, any other status opens
                 // OrderDetailActivity; this view is visible only after getInOrder stored an order
                 // with a title.
                 if (inOrder.getData().getStatus()==0||inOrder.getData().getStatus()==1){
-                    intent1=new Intent(getActivity(), OrderDetailNoActivity.class);
+                    intent1=new Intent(getActivity(), OrderDetailReserveActivity.class);
                 }else {
                      intent1 = new Intent(getActivity(), OrderDetailActivity.class);
                 }

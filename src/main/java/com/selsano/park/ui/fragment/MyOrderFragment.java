@@ -26,6 +26,7 @@ import com.selsano.park.adapters.MyOrderAdapter;
 import com.selsano.park.base.BaseFragment;
 import com.selsano.park.entity.CarServiceBean;
 import com.selsano.park.entity.ChargeOrderBean;
+import com.selsano.park.entity.MoneyWallet;
 import com.selsano.park.entity.NoDataBean;
 import com.selsano.park.entity.OrderBean;
 import com.selsano.park.entity.VideoOrderBean;
@@ -334,13 +335,16 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
         }
     }
 
-    @Override
     public void getCarService(CarServiceBean bean) {
 
     }
 
-    @Override
     public void getVideoOrder(VideoOrderBean bean) {
+
+    }
+
+    @Override
+    public void moneyWallet(MoneyWallet bean) {
 
     }
 

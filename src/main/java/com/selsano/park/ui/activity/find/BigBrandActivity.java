@@ -39,7 +39,6 @@ public class BigBrandActivity extends BaseActivity<FindV, FindP> implements Find
     /**
      * Empty body: data handed here is discarded and nothing on screen changes.
      */
-    @Override
     public void getFindList(FindListBean findList) {
 
     }

@@ -674,7 +674,7 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
                     @Override
                     public void click() {
 
-                        Intent intent = new Intent(ConfirmParkActivity.this, OrderDetailNoActivity.class);
+                        Intent intent = new Intent(ConfirmParkActivity.this, OrderDetailReserveActivity.class);
 
                         intent.putExtra("orderId", commitParkBean.getData().getOrderId());
                         startActivity(intent);

@@ -310,6 +310,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailV, OrderDetailP
 
     }
 
+    @Override
+    public void leaveOrder(NoDataBean leaveOrderResult) {
+
+    }
+
     @BindView(R.id.rl_bottom)
     RelativeLayout rlBottom;
     @BindView(R.id.img_park)

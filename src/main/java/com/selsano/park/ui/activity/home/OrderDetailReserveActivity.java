@@ -304,7 +304,7 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
     }
 
     @Override
-    public void payMoneyResult(String msg) {
+    public void payMoneyResult(NoDataBean body) {
 
     }
 

@@ -292,7 +292,7 @@ public class OtherParkActivity extends BaseActivity<ParkDetailV, ParkDetailP> im
 
     @Override
     public void commitOrder(CommitParkBean commitParkBean) {
-        // errCode -1 means booked, and the dialog leads to OrderDetailNoActivity. 0 or 1 means an
+        // errCode -1 means booked, and the dialog leads to OrderDetailReserveActivity. 0 or 1 means an
         // order is already in progress. 2 means payment is pending, and the dialog leads to
         // OrderDetailActivity. Any other value shows nothing.
         if (commitParkBean.getCode() == 200) {
@@ -301,7 +301,7 @@ public class OtherParkActivity extends BaseActivity<ParkDetailV, ParkDetailP> im
                     @Override
                     public void click() {
                         //预约成功页面
-                        Intent intent = new Intent(OtherParkActivity.this, OrderDetailNoActivity.class);
+                        Intent intent = new Intent(OtherParkActivity.this, OrderDetailReserveActivity.class);
                         intent.putExtra("orderId", commitParkBean.getData().getOrderId());
                         startActivity(intent);
                         // Finishing keeps back from returning to this booking page.

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.selsano.park.R;
 import com.selsano.park.adapters.MoneyDetailAdapter;
 import com.selsano.park.base.BaseActivity;
+import com.selsano.park.entity.GetMoneyLogBean;
 import com.selsano.park.entity.MoneyBean;
 import com.selsano.park.entity.MoneyLogBean;
 import com.selsano.park.entity.WalletRechargeBean;
@@ -194,6 +195,11 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailV, MoneyDetailP
                 NoData.setVisibility(View.GONE);
             }
         }
+    }
+
+    @Override
+    public void getMoneyLog(GetMoneyLogBean bean) {
+
     }
 
     @Override

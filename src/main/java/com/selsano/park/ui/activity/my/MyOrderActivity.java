@@ -17,12 +17,13 @@ import com.alipay.sdk.app.PayTask;
 import com.selsano.park.R;
 import com.selsano.park.adapters.MyOrderAdapter;
 import com.selsano.park.base.BaseActivity;
+import com.selsano.park.entity.ChargeOrderBean;
 import com.selsano.park.entity.MoneyWallet;
 import com.selsano.park.entity.NoDataBean;
 import com.selsano.park.entity.OrderBean;
 import com.selsano.park.presenter.MyOrderP;
 import com.selsano.park.ui.activity.home.OrderDetailActivity;
-import com.selsano.park.ui.activity.home.OrderDetailNoActivity;
+import com.selsano.park.ui.activity.home.OrderDetailReserveActivity;
 import com.selsano.park.ui.activity.home.OtherDetailActivity;
 import com.selsano.park.ui.dialog.ChoosePayMoneyDialog;
 import com.selsano.park.utils.ToastUtil;
@@ -78,13 +79,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderV, MyOrderP> implements
         myOrderAdapter.setOnItemClickListener(new MyOrderAdapter.onItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Source 1 orders with status 0 or 1 open OrderDetailNoActivity, and any other
+                // Source 1 orders with status 0 or 1 open OrderDetailReserveActivity, and any other
                 // status opens OrderDetailActivity. Source 2 opens OtherDetailActivity, and any
                 // other source does nothing on tap.
                 if (data.get(position).getSource() == 1) {
                     Intent intent;
                     if (data.get(position).getStatus() == 0 || data.get(position).getStatus() == 1) {
-                        intent = new Intent(MyOrderActivity.this, OrderDetailNoActivity.class);
+                        intent = new Intent(MyOrderActivity.this, OrderDetailReserveActivity.class);
                     } else {
                         intent = new Intent(MyOrderActivity.this, OrderDetailActivity.class);
                     }
@@ -284,6 +285,11 @@ public class MyOrderActivity extends BaseActivity<MyOrderV, MyOrderP> implements
     public void getWechat(NoDataBean wechatResult) {
         if (wechatResult.getCode() == 200) {
         }
+    }
+
+    @Override
+    public void getChargeBean(ChargeOrderBean chargeOrderBean) {
+
     }
 
     @Override

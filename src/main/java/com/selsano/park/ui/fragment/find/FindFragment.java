@@ -21,6 +21,7 @@ import com.selsano.park.adapters.BannerAdapter;
 import com.selsano.park.adapters.CommonTabPagerAdapter;
 import com.selsano.park.adapters.FindNewDayAdapter;
 import com.selsano.park.base.BaseFragment;
+import com.selsano.park.entity.find.FindNewProductBean;
 import com.selsano.park.entity.find.FindProductBean;
 import com.selsano.park.entity.find.FindTag;
 import com.selsano.park.entity.find.ProductDetailBean;
@@ -257,4 +258,8 @@ public class FindFragment extends BaseFragment<FindV, FindP> implements FindV {
         }
     }
 
+    @Override
+    public void getNewList(FindNewProductBean newProductBean) {
+
+    }
 }

@@ -241,7 +241,6 @@ public class FindNewFragment extends BaseFragment<FindV, FindP> implements FindV
         disMissDialog(string);
     }
 
-    @Override
     public void getFindList(FindListBean findListBean) {
 
     }

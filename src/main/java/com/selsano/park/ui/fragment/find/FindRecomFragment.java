@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.selsano.park.R;
 import com.selsano.park.adapters.FindRecomAdapter;
 import com.selsano.park.base.BaseFragment;
+import com.selsano.park.entity.find.FindNewProductBean;
 import com.selsano.park.entity.find.FindProductBean;
 import com.selsano.park.entity.find.FindTag;
 import com.selsano.park.entity.find.ProductDetailBean;
@@ -203,5 +204,10 @@ public class FindRecomFragment extends BaseFragment<FindV, FindP> implements Fin
             intent.putExtra("url",detailBean.getData().getApp_url());
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void getNewList(FindNewProductBean newProductBean) {
+
     }
 }

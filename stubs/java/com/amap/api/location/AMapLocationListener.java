@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the AMap location SDK's com.amap.api.location.AMapLocationListener: receives the
+ * fixes AMapLocationClient reports.
+ */
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation amapLocation);
+}

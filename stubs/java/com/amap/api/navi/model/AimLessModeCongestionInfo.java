@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap navigation SDK's com.amap.api.navi.model.AimLessModeCongestionInfo: congestion in cruise mode, named by AMapNaviListener.
+ * The stand-in engine never reports it, and the app reads nothing from it.
+ */
+package com.amap.api.navi.model;
+
+public class AimLessModeCongestionInfo {
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the AMap navigation SDK's com.amap.api.navi.model.NaviLatLng: a latitude/longitude
+ * pair of the navigation engine.
+ */
+package com.amap.api.navi.model;
+
+public class NaviLatLng {
+
+    private final double latitude;
+    private final double longitude;
+
+    public NaviLatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

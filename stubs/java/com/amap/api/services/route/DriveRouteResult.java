@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the AMap search SDK's com.amap.api.services.route.DriveRouteResult: the routes found
+ * for a DriveRouteQuery.
+ */
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class DriveRouteResult {
+
+    private final List<DrivePath> paths;
+
+    DriveRouteResult(List<DrivePath> paths) {
+        this.paths = paths;
+    }
+
+    public List<DrivePath> getPaths() {
+        return paths;
+    }
+}
