@@ -741,6 +741,7 @@ public final class R {
     public static final int activity_add_car = 2131558428;
     public static final int activity_add_rise = 2131558429;
     public static final int activity_apply_manage = 2131558719;
+    public static final int activity_apply_result = 2131558757;
     public static final int activity_appoint = 2131558430;
     public static final int activity_big_brand = 2131558720;
     public static final int activity_bind_phone = 2131558431;
@@ -821,6 +822,7 @@ public final class R {
     public static final int activity_route_plan = 2131558488;
     public static final int activity_search = 2131558489;
     public static final int activity_security_center = 2131558490;
+    public static final int activity_share_poster = 2131558758;
     public static final int activity_treaty = 2131558491;
     public static final int activity_update_phone = 2131558492;
     public static final int activity_upload_fault = 2131558493;
@@ -840,6 +842,7 @@ public final class R {
     public static final int dialog_cancel = 2131558523;
     public static final int dialog_coupon = 2131558524;
     public static final int dialog_exchange = 2131558525;
+    public static final int dialog_invite_friend = 2131558759;
     public static final int dialog_park_error = 2131558526;
     public static final int dialog_park_list = 2131558527;
     public static final int dialog_park_operate = 2131558743;
@@ -872,6 +875,7 @@ public final class R {
     public static final int item_branch_exchange = 2131558565;
     public static final int item_branch_log = 2131558566;
     public static final int item_car = 2131558567;
+    public static final int item_card = 2131558760;
     public static final int item_choose_car = 2131558568;
     public static final int item_city = 2131558569;
     public static final int item_current_city = 2131558570;
@@ -879,9 +883,12 @@ public final class R {
     public static final int item_dialog_coupon = 2131558572;
     public static final int item_fault = 2131558573;
     public static final int item_find_recom = 2131558574;
+    public static final int item_find_tag = 2131558763;
+    public static final int item_find_video = 2131558761;
     public static final int item_get_money_log = 2131558747;
     public static final int item_home_park = 2131558576;
     public static final int item_invalid_coupon = 2131558577;
+    public static final int item_invite_friend = 2131558762;
     public static final int item_invoice_detail_order = 2131558578;
     public static final int item_invoice_history = 2131558579;
     public static final int item_invoice_order = 2131558580;

@@ -50,6 +50,7 @@ public class CardBean {
         public static class RecordsDTO {
 
             private String productNo;
+            private String productName;
             /**
              * In fen.
              */
@@ -61,6 +62,14 @@ public class CardBean {
 
             public void setProductNo(String productNo) {
                 this.productNo = productNo;
+            }
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public void setProductName(String productName) {
+                this.productName = productName;
             }
 
             public int getOfficialPrice() {

@@ -3,14 +3,14 @@ package com.selsano.park.entity;
 import java.util.List;
 
 /**
- * Response envelope of the invited-friends list. No caller names the entry fields, so the
- * entries are kept as whatever JSON arrives.
+ * Response envelope of the invited-friends list: each entry is one invited user, shown by
+ * InviteFriendAdapter.
  */
 public class InviteListBean {
 
     private int code;
     private String message;
-    private List<Object> data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -28,11 +28,35 @@ public class InviteListBean {
         this.message = message;
     }
 
-    public List<Object> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List<Object> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        /**
+         * The invited user's number, masked by the server.
+         */
+        private String mobile;
+        private String createTime;
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
     }
 }

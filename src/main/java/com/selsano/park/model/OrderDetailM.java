@@ -121,6 +121,11 @@ public class OrderDetailM {
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
                 .cancelOrder(id).compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<NoDataBean>() {
+                    @Override
+                    public void onNext(NoDataBean data) {
+                        callBack.onSuccess(data);
+                    }
+
                     // This handler does not call super.onError, so DefaultObserver never sees
                     // these errors.
                     @Override

@@ -53,10 +53,28 @@ public class FindNewProductBean {
          */
         public static class RecordsDTO implements Serializable {
 
+            private String title;
+            private String image;
             /**
              * Fen.
              */
             private int price;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public void setImage(String image) {
+                this.image = image;
+            }
 
             public int getPrice() {
                 return price;

@@ -26,6 +26,8 @@ import com.selsano.park.utils.ToastUtil;
 import com.selsano.park.utils.Utils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.math.BigDecimal;
+
 /**
  * Bottom-sheet dialog where the user picks wallet balance (payType 3), type 1 or type 2. The
  * choice goes to PayClick; this dialog does not carry out the payment.
@@ -51,6 +53,13 @@ public class ChoosePayMoneyDialog extends BottomSheetDialog {
      * and formatted by Utils.changeMoney for display.
      */
     private int money;
+
+    /**
+     * The amount as the screens show it, in yuan (what Utils.changeMoney gives).
+     */
+    public ChoosePayMoneyDialog(Context context, String money, PayClick payClick) {
+        this(context, new BigDecimal(money).movePointRight(2).intValue(), payClick);
+    }
 
     public ChoosePayMoneyDialog(Context context, int money, PayClick payClick) {
         super(context, R.style.dialog1);

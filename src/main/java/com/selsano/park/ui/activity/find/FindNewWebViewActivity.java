@@ -208,7 +208,7 @@ public class FindNewWebViewActivity extends BaseActivity<FindWVV, FindWVP> imple
             public void toPay(String s) {
                 ChoosePayMoneyDialog payDialog;
                 if (item == null) {
-                    payDialog = new ChoosePayMoneyDialog(FindNewWebViewActivity.this, "199900", new ChoosePayMoneyDialog.PayClick() {
+                    payDialog = new ChoosePayMoneyDialog(FindNewWebViewActivity.this, Utils.changeMoney("199900"), new ChoosePayMoneyDialog.PayClick() {
                         @Override
                         public void close() {
 
@@ -220,7 +220,7 @@ public class FindNewWebViewActivity extends BaseActivity<FindWVV, FindWVP> imple
                         }
                     });
                 } else {
-                    payDialog = new ChoosePayMoneyDialog(FindNewWebViewActivity.this, item.getPrice() + "", new ChoosePayMoneyDialog.PayClick() {
+                    payDialog = new ChoosePayMoneyDialog(FindNewWebViewActivity.this, Utils.changeMoney(item.getPrice() + ""), new ChoosePayMoneyDialog.PayClick() {
                         @Override
                         public void close() {
 

@@ -531,7 +531,7 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
         });
 
         // The saved list is only restored when one was stored under that key.
-        if (savedInstanceState != null && (ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+        if (savedInstanceState != null && savedInstanceState.getParcelableArrayList("selectorList") != null) {
             imageAdapter.setList(savedInstanceState.getParcelableArrayList("selectorList"));
         }
 
