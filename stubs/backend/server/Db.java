@@ -561,9 +561,9 @@ final class Db {
                 "pictures", img("station1") + "," + img("station2"), "stationLat", 39.9088, "stationLng", 116.4605);
         stations.put("C1", st);
         for (String[] p : new String[][]{{"1", "腾讯视频"}, {"2", "爱奇艺"}, {"3", "优酷"}}) {
-            platforms.add(m("id", p[0], "name", p[1], "icon", img("video" + p[0])));
-            videoProducts.add(m("productNo", "V" + p[0] + "01", "productName", p[1] + "VIP月卡", "officialPrice", 1500, "typeName", p[0]));
-            videoProducts.add(m("productNo", "V" + p[0] + "12", "productName", p[1] + "VIP年卡", "officialPrice", 14800, "typeName", p[0]));
+            platforms.add(m("id", p[0], "name", p[1], "typeName", p[1], "icon", img("video" + p[0])));
+            videoProducts.add(m("productNo", "V" + p[0] + "01", "productName", p[1] + "VIP月卡", "officialPrice", 1500, "typeName", p[1]));
+            videoProducts.add(m("productNo", "V" + p[0] + "12", "productName", p[1] + "VIP年卡", "officialPrice", 14800, "typeName", p[1]));
         }
         cards.add(m("productNo", "F100", "productName", "加油卡100元", "officialPrice", 9800));
         cards.add(m("productNo", "F500", "productName", "加油卡500元", "officialPrice", 48800));

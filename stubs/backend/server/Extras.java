@@ -65,7 +65,7 @@ final class Extras {
         b.get("/park/m/find-product", q -> {
             List<Map<String, Object>> l = new ArrayList<>();
             for (Map<String, Object> g : q.db.goods)
-                l.add(m("id", g.get("product_id"), "title", g.get("product_title"), "price", g.get("sale_price"), "image", g.get("face_img")));
+                l.add(m("id", g.get("product_id"), "title", g.get("product_title"), "price", Orders.fen((String) g.get("sale_price")), "image", g.get("face_img")));
             return q.page(l);
         });
 

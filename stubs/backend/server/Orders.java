@@ -374,6 +374,10 @@ final class Orders {
         return o.totalAmount * OWNER_SHARE / 100;
     }
 
+    static int fen(String yuan) {
+        return new java.math.BigDecimal(yuan).movePointRight(2).intValue();
+    }
+
     static String yuan(int fen) {
         return String.format("%d.%02d", fen / 100, fen % 100);
     }

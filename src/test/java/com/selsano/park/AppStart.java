@@ -3,6 +3,7 @@ package com.selsano.park;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -58,6 +59,10 @@ public class AppStart {
 
         @Test
         public void start() throws Exception {
+            // the user allows what the app asks for (location, camera ...)
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                            RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
