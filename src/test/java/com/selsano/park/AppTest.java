@@ -1,13 +1,26 @@
 package com.selsano.park;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import com.selsano.park.entity.LoginBean;
+import com.selsano.park.entity.SendCodeBean;
+import com.selsano.park.model.LoginM;
+import com.selsano.park.net.ResultCallBack;
+import com.selsano.park.utils.SpUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import server.Backend;
 
@@ -29,6 +42,57 @@ public abstract class AppTest {
     public void stopBackend() {
         backend.stop();
         System.clearProperty("park.server");
+    }
+
+    /** Logs in with an SMS code through the app's own login model, and keeps the session as the login screen does. */
+    protected void login(String mobile) {
+        LoginM model = new LoginM();
+        model.sendCode(mobile, new ResultCallBack<SendCodeBean>() {
+            @Override
+            public void onSuccess(SendCodeBean result) {
+            }
+
+            @Override
+            public void onFail(String error_msg) {
+            }
+        });
+        settle();
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("captcha", backend.lastCode(mobile));
+        params.put("mobile", mobile);
+        model.commitCode(params, new ResultCallBack<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean bean) {
+                SpUtil.putString("token", bean.getData().getAccess_token());
+                SpUtil.putString("refresh_token", bean.getData().getRefresh_token());
+            }
+
+            @Override
+            public void onFail(String error_msg) {
+                throw new AssertionError(error_msg);
+            }
+        });
+        settle();
+    }
+
+    /** Starts a screen as the app does, with the intent it would get. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The screen the given one started last, opened as Android would open it. */
+    protected static Activity next(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing was started");
+        }
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps a view as the user does, then lets the app answer. */
