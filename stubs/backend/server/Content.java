@@ -99,7 +99,9 @@ final class Content {
         });
         b.get("/system/m/mkt-banner/list", q -> List.of(m("id", "1", "title", "停车优惠月", "image", q.db.img("banner1"), "url", ""),
                 m("id", "2", "title", "开通会员享折扣", "image", q.db.img("banner2"), "url", "")));
-        b.get("/system/m/version/latest/{platform}", q -> m("version", "1.0.0", "changeLog", "首个版本", "downloadUrl", ""));
+        b.get("/system/m/version/latest/{platform}", q -> m("version", "1.0.0", "changeLog", "首个版本", "downloadUrl", q.b.base() + "/app/park-1.0.0.apk"));
+        // the release's package file (an empty zip stands in for the APK)
+        b.get("/app/park-1.0.0.apk", q -> new Backend.Out("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
         b.get("/system/m/im/urlCallBot", q -> q.b.base() + "/im/chat");
         b.get("/im/chat", q -> html("在线客服", "<p>您好，这里是在线客服。工作时间 9:00-21:00，请描述您遇到的问题。</p>"));
 

@@ -621,6 +621,10 @@ final class Db {
         vipRecords.add(v);
         issue(demo, templates.get("T3"));
         issue(demo, t1);
+        Coupon expired = issue(demo, templates.get("T4"));
+        expired.validTimeBegin = fmt(begin.minusDays(40));
+        expired.validTimeEnd = fmt(begin.minusDays(10));
+        collects.add(demo.id + "|2");
         Header h = new Header();
         h.userId = demo.id;
         h.id = id();

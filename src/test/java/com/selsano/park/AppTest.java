@@ -13,12 +13,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.selsano.park.entity.LoginBean;
 import com.selsano.park.entity.SendCodeBean;
 import com.selsano.park.model.LoginM;
 import com.selsano.park.net.ResultCallBack;
 import com.selsano.park.utils.SpUtil;
 
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,6 +36,11 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // PermissionX keeps a static "request in progress" flag; a prompt an earlier test left
+        // unanswered would make it drop every later request.
+        Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
+        inRequestFlow.setAccessible(true);
+        inRequestFlow.setBoolean(null, false);
         backend = new Backend();
         System.setProperty("park.server", "http://127.0.0.1:" + backend.start(0));
     }

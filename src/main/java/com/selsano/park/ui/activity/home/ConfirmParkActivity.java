@@ -492,9 +492,9 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
 
             tvParkMoney.setText(Utils.changeMoney(confirmOrderBean.getData().getParkServicePrice() + ""));
 
-            // Runs on every resume. A non-empty server car number overwrites one picked in
-            // ChooseCarActivity.
-            if (!confirmOrderBean.getData().getCarNo().equals("")) {
+            // Runs on every resume. The server's car number fills the plate only while none is
+            // picked, so one picked in ChooseCarActivity stays.
+            if (carNo.equals("") && !confirmOrderBean.getData().getCarNo().equals("")) {
 
                 carNo = confirmOrderBean.getData().getCarNo();
                 tvCarNumber.setText(confirmOrderBean.getData().getCarNo());
