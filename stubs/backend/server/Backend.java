@@ -161,6 +161,15 @@ public class Backend {
         return null;
     }
 
+    /** The fault reports received (what the park operator would see), oldest first. */
+    public List<Map<String, Object>> faults() {
+        synchronized (db) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> f : db.faults) out.add(new LinkedHashMap<>(f));
+            return out;
+        }
+    }
+
     void sms(String mobile, String code) {
         String line = "SMS " + mobile + " 验证码 " + code;
         log.add(line);

@@ -565,6 +565,7 @@ final class Db {
             videoProducts.add(m("productNo", "V" + p[0] + "01", "productName", p[1] + "VIP月卡", "officialPrice", 1500, "typeName", p[1]));
             videoProducts.add(m("productNo", "V" + p[0] + "12", "productName", p[1] + "VIP年卡", "officialPrice", 14800, "typeName", p[1]));
         }
+        cards.add(m("productNo", "F50", "productName", "加油卡50元", "officialPrice", 4900));
         cards.add(m("productNo", "F100", "productName", "加油卡100元", "officialPrice", 9800));
         cards.add(m("productNo", "F500", "productName", "加油卡500元", "officialPrice", 48800));
         for (String[] c : new String[][]{{"1", "美食"}, {"2", "洗车"}, {"3", "出行"}})
@@ -584,6 +585,9 @@ final class Db {
         // another driver's finished stays on the demo user's parks (the owner's side has earnings to show)
         User driver = register("13900139000");
         driver.inviter = demo.id;
+        // signed up through WeChat, and signed the Alipay password-free agreement in the Alipay app
+        driver.wechat = "wx_" + hex("wechat:driver").substring(0, 24);
+        driver.ali = 1;
         points(demo, 200, 4);
         car(driver, "京", "N", "88888", true);
         pastOrder(driver, "1", "京N88888", begin.minusDays(3), 300, 1000);
@@ -632,6 +636,32 @@ final class Db {
         h.status = 1;
         h.buyerName = "演示用户";
         headers.add(h);
+        // the driver's stays were paid from the balance on leaving; the first one is invoiced, issued and e-mailed
+        Invoice inv = null;
+        for (Order o : new ArrayList<>(orders)) {
+            if (!o.userId.equals(driver.id)) continue;
+            Message paid = message(driver, 2, "支付成功", "订单 " + o.orderNo + " 已支付 " + Orders.yuan(o.payAmount) + " 元。");
+            paid.createTime = paid.remindTime = o.endTime;
+            Message left = message(driver, 2, "离场成功", "本次停车 " + (o.parkSecond / 60) + " 分钟，费用 " + Orders.yuan(o.totalAmount) + " 元，已支付。");
+            left.createTime = left.remindTime = o.endTime;
+            if (inv != null) continue;
+            o.invoiced = true;
+            inv = new Invoice();
+            inv.userId = driver.id;
+            inv.id = id();
+            inv.buyerName = driver.name;
+            inv.email = "driver@example.com";
+            inv.orderType = 1;
+            inv.createTime = fmt(time(o.endTime).plusHours(1));
+            inv.status = 2;
+            inv.emailStatus = 1;
+            inv.totalAmount = o.payAmount;
+            inv.orderNum = 1;
+            inv.orderVos.add(m("orderId", o.id, "orderNo", o.orderNo, "parkTitle", parks.get(o.parkId).title, "price", o.payAmount,
+                    "createTime", o.createTime));
+            invoices.add(inv);
+        }
+        message(driver, 1, "发票已开具", "您申请的电子发票（" + Orders.yuan(inv.totalAmount) + "元）已发送至 " + inv.email + "。");
         withdrawals.add(m("id", id(), "userId", demo.id, "balanceMonery", 2000, "status", 3, "createDate", fmt(begin.minusDays(3))));
     }
 

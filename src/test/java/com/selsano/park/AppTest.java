@@ -63,7 +63,9 @@ public abstract class AppTest {
             public void onFail(String error_msg) {
             }
         });
-        settle();
+        for (int i = 0; i < 100 && backend.lastCode(mobile) == null; i++) {
+            settle();
+        }
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("captcha", backend.lastCode(mobile));
         params.put("mobile", mobile);

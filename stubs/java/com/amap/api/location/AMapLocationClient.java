@@ -9,15 +9,18 @@
  * from the nearest place in the search stand-in's place list (com.amap.api.services.core.PlaceList).
  * The property is read at each fix.
  *
- * startLocation reports on the main looper, like the real client's callback; with onceLocation the
- * client stops after one fix, otherwise it reports every 2 s until stopLocation or onDestroy. A
- * start while already started changes nothing but the options the next fix uses.
+ * startLocation reports on the main looper, like the real client's callback, and no sooner than
+ * after the screen's next frame (a device takes longer than that for a fix, so screens that read
+ * their laid-out size when the fix comes get it); with onceLocation the client stops after one
+ * fix, otherwise it reports every 2 s until stopLocation or onDestroy. A start while already
+ * started changes nothing but the options the next fix uses.
  */
 package com.amap.api.location;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 
 import com.amap.api.services.core.PlaceList;
 
@@ -47,7 +50,7 @@ public class AMapLocationClient {
     public void startLocation() {
         if (started) return;
         started = true;
-        handler.post(report);
+        handler.post(() -> Choreographer.getInstance().postFrameCallback(frameTimeNanos -> handler.post(report)));
     }
 
     public void stopLocation() {

@@ -159,7 +159,7 @@ public class AddInvoiceInfoActivity extends BaseActivity<AddInvoiceV, AddInvoice
             case R.id.item_birth_day:
             case R.id.item_company_rise:
                 Intent intent = new Intent(this, InvoiceRiseActivity.class);
-                intent.putExtra("pageType", chooseType);
+                intent.putExtra("pageType", chooseType - 1);
                 if (chooseType == 1){
                     intent.putExtra("current", pRiseBean);
                 }else if (chooseType == 2){

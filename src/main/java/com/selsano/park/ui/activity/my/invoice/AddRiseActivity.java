@@ -95,7 +95,7 @@ public class AddRiseActivity extends BaseActivity<InvoiceV,InvoiceP> implements 
             tvTitle.setText("编辑");
             rbPerson.setClickable(false);
             rbCompany.setClickable(false);
-            imgDelete.setVisibility(View.GONE);
+            imgDelete.setVisibility(View.VISIBLE);
             // Any non-zero status counts as the default header.
             cbDef.setChecked(item.getStatus()!=0);
             if(item.getType() == 0){
