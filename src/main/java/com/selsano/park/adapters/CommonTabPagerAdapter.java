@@ -2,52 +2,27 @@ package com.selsano.park.adapters;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selsano.park.entity.find.FindTag;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page per tag; the host makes each page's fragment through its TabPagerListener. Only the
- * page shown is resumed, so a page loads when it is first shown.
+ * One page per tag, titled with the tag's name; otherwise an OrderTabPagerAdapter.
  */
-public class CommonTabPagerAdapter extends FragmentPagerAdapter {
-
-    private final int count;
-    private final List<FindTag.DataBean> mData;
-    private final Context mContext;
-    private TabPagerListener listener;
+public class CommonTabPagerAdapter extends OrderTabPagerAdapter {
 
     public CommonTabPagerAdapter(FragmentManager fm, int count, List<FindTag.DataBean> mData, Context mContext) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.count = count;
-        this.mData = mData;
-        this.mContext = mContext;
+        super(fm, count, names(mData), mContext);
     }
 
-    public void setListener(TabPagerListener listener) {
-        this.listener = listener;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return listener.getFragment(position);
-    }
-
-    @Override
-    public int getCount() {
-        return count;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mData.get(position).getName();
-    }
-
-    public interface TabPagerListener {
-        Fragment getFragment(int position);
+    private static List<String> names(List<FindTag.DataBean> tags) {
+        List<String> names = new ArrayList<>();
+        for (FindTag.DataBean tag : tags) {
+            names.add(tag.getName());
+        }
+        return names;
     }
 }

@@ -35,8 +35,12 @@ public class MyCouponAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_coupon, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(itemLayout(), parent, false);
         return new ViewHolder(view);
+    }
+
+    protected int itemLayout() {
+        return R.layout.item_my_coupon;
     }
 
     @Override

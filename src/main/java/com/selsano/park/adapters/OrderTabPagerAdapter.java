@@ -16,14 +16,12 @@ public class OrderTabPagerAdapter extends FragmentPagerAdapter {
 
     private final int count;
     private final List<String> mTitles;
-    private final Context mContext;
     private TabPagerListener listener;
 
     public OrderTabPagerAdapter(FragmentManager fm, int count, List<String> mTitles, Context mContext) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.mTitles = mTitles;
-        this.mContext = mContext;
     }
 
     public void setListener(TabPagerListener listener) {

@@ -21,9 +21,9 @@ import com.selsano.park.base.view.IEmptyView;
  */
 public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> implements IEmptyView {
     @BindView(R.id.tv_title)
-    TextView tvTitle;
+    protected TextView tvTitle;
     @BindView(R.id.webView)
-    WebView webView;
+    protected WebView webView;
 
     @Override
     protected void initView() {
@@ -50,7 +50,11 @@ public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> imple
         settings.setDefaultTextEncodingName("UTF-8");
         // Links open inside this page instead of a browser.
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        load(getIntent().getStringExtra("url"));
+    }
+
+    protected void load(String url) {
+        webView.loadUrl(url);
     }
 
     @OnClick(R.id.img_back)
