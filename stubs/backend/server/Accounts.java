@@ -1,3 +1,4 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
 import java.util.ArrayList;
@@ -59,14 +60,6 @@ final class Accounts {
             u.wechat = openid;
             q.db.wechatKeys.remove(q.s("loginKey"));
             return login(q, u);
-        });
-        b.get("/system/m/user-account/refresh/{refreshToken}", q -> {
-            for (Db.Session s : q.db.sessions.values())
-                if (s.refresh.equals(q.s("refreshToken"))) {
-                    q.db.sessions.remove(s.token);
-                    return msg("刷新成功", Db.tokens(q.db.login(q.db.users.get(s.userId))));
-                }
-            throw new Backend.Fail(401, 401, "登录已失效，请重新登录");
         });
         b.get("/system/m/user-account/logout", q -> {
             q.user();

@@ -1,3 +1,4 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
 import javax.imageio.ImageIO;
@@ -82,6 +83,11 @@ final class Content {
         });
         b.get("/system/m/cms-article", q -> {
             List<Map<String, String>> l = new ArrayList<>();
+            // a message's article: its whole text, asked for by the message's id
+            if (q.has("id")) {
+                for (Db.Message x : q.db.messages) if (x.id.equals(q.s("id"))) l.add(Map.of("title", x.title, "content", x.content));
+                return q.page(l);
+            }
             for (Map<String, String> a : q.db.articles) if (a.get("type").equals(q.s("type"))) l.add(a);
             return q.page(l);
         });
@@ -97,11 +103,10 @@ final class Content {
                     "imgUrl", q.s("imgUrl", ""), "createTime", Db.now()));
             return msg("提交成功，感谢您的反馈", null);
         });
-        b.get("/system/m/mkt-banner/list", q -> List.of(m("id", "1", "title", "停车优惠月", "image", q.db.img("banner1"), "url", ""),
-                m("id", "2", "title", "开通会员享折扣", "image", q.db.img("banner2"), "url", "")));
-        b.get("/system/m/version/latest/{platform}", q -> m("version", "1.0.0", "changeLog", "首个版本", "downloadUrl", q.b.base() + "/app/park-1.0.0.apk"));
+        b.get("/system/m/mkt-banner/list", q -> q.db.banners);
+        b.get("/system/m/version/latest/{platform}", q -> q.db.release);
         // the release's package file (an empty zip stands in for the APK)
-        b.get("/app/park-1.0.0.apk", q -> new Backend.Out("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+        b.get("/app/park-1.1.0.apk", q -> new Backend.Out("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
         b.get("/system/m/im/urlCallBot", q -> q.b.base() + "/im/chat");
         b.get("/im/chat", q -> html("在线客服", "<p>您好，这里是在线客服。工作时间 9:00-21:00，请描述您遇到的问题。</p>"));
 

@@ -1,3 +1,4 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
 import java.security.MessageDigest;
@@ -462,6 +463,8 @@ final class Db {
     // ---------------------------------------------------------------- extras (find tab, charging, car services)
 
     final Map<String, Map<String, Object>> stations = new LinkedHashMap<>();
+    /** charging prices by station id, per kWh in fen */
+    final Map<String, List<Map<String, Object>>> chargePrices = new HashMap<>();
     final List<Map<String, Object>> chargeOrders = new ArrayList<>();
     final List<Map<String, Object>> platforms = new ArrayList<>();
     final List<Map<String, Object>> videoProducts = new ArrayList<>();
@@ -470,6 +473,9 @@ final class Db {
     final List<Map<String, Object>> serviceOrders = new ArrayList<>();
     final List<Map<String, Object>> goods = new ArrayList<>();
     final List<Map<String, Object>> findCategories = new ArrayList<>();
+    /** the home banners and the latest release the update check offers */
+    final List<Map<String, Object>> banners = new ArrayList<>();
+    final Map<String, Object> release = new LinkedHashMap<>();
 
     // ---------------------------------------------------------------- seed
 
@@ -483,6 +489,9 @@ final class Db {
         dict.put("park_fault", entries("车位被占用", "地锁故障", "车位积水", "指示牌错误", "其他"));
         dict.put("park_tag", entries("24小时", "可预约", "充电桩", "室内"));
         dict.put("park_type", entries("地下停车场", "地面停车场", "立体停车场"));
+        banners.add(m("id", "1", "title", "停车优惠月", "image", img("banner1"), "url", ""));
+        banners.add(m("id", "2", "title", "开通会员享折扣", "image", img("banner2"), "url", ""));
+        release.putAll(m("version", "1.1.0", "changeLog", "优化找车位和支付体验", "downloadUrl", b.base() + "/app/park-1.1.0.apk"));
 
         User demo = register("13800138000");
         demo.name = "演示用户";
@@ -490,15 +499,15 @@ final class Db {
         demo.accountName = "演示用户";
         demo.accountNumber = "demo@example.com";
 
-        park("1", 1, "", "天安门东停车场", "24小时|可预约|室内", "地下停车场", "东城区", "北京市东城区东长安街1号地下", 39.9075, 116.4040, 1000,
+        park("1", 1, "", "天安门东停车场", "24小时|可预约|室内", "地下停车场", "东城区", "东长安街1号地下", 39.9075, 116.4040, 1000,
                 "首小时10元，之后每小时5元", demo, cp(0, 120, 36, 200), cp(2, 20, 6, 300));
-        park("2", 1, "", "王府井大街停车场", "24小时|充电桩", "地面停车场", "东城区", "北京市东城区王府井大街88号", 39.9140, 116.4105, 800,
+        park("2", 1, "", "王府井大街停车场", "24小时|充电桩", "地面停车场", "东城区", "王府井大街88号", 39.9140, 116.4105, 800,
                 "每小时8元", demo, cp(0, 60, 12, 150), cp(1, 10, 4, 250));
-        park("3", 1, "", "西单商业区停车场", "室内", "立体停车场", "西城区", "北京市西城区西单北大街120号", 39.9110, 116.3740, 1200,
+        park("3", 1, "", "西单商业区停车场", "室内", "立体停车场", "西城区", "西单北大街120号", 39.9110, 116.3740, 1200,
                 "每小时12元", null, cp(0, 80, 0, 200));
-        park("4", 2, "BJ0004", "前门公共停车场", "24小时", "地面停车场", "东城区", "北京市东城区前门东大街2号", 39.8990, 116.3980, 600,
+        park("4", 2, "BJ0004", "前门公共停车场", "24小时", "地面停车场", "东城区", "前门东大街2号", 39.8990, 116.3980, 600,
                 "每小时6元，夜间每小时2元", null, cp(0, 50, 20, 100));
-        park("5", 2, "BJ0005", "东单立体停车场", "可预约|室内", "立体停车场", "东城区", "北京市东城区东单北大街5号", 39.9145, 116.4180, 1000,
+        park("5", 2, "BJ0005", "东单立体停车场", "可预约|室内", "立体停车场", "东城区", "东单北大街5号", 39.9145, 116.4180, 1000,
                 "每小时10元", null, cp(0, 40, 15, 100));
 
         area(110000, "北京市", "39.9042", "116.4074", "Beijing", city(110100, "北京市", "39.9042", "116.4074", "Beijing", "东城区", 110101, "西城区", 110102, "朝阳区", 110105));
@@ -560,6 +569,14 @@ final class Db {
                 "parkFee", "停车2小时内免费", "serviceFee", "0.80元/度", "electricityFee", "1.00元/度", "matchCars", "特斯拉、比亚迪、蔚来",
                 "pictures", img("station1") + "," + img("station2"), "stationLat", 39.9088, "stationLng", 116.4605);
         stations.put("C1", st);
+        chargePrices.put("C1", List.of(m("startTime", "00:00", "endTime", "08:00", "elecPrice", 60, "sevicePrice", 80),
+                m("startTime", "08:00", "endTime", "24:00", "elecPrice", 100, "sevicePrice", 80)));
+        // the demo user's past charging, ended (status 4)
+        for (String[] c : new String[][]{{"2", "08:10", "09:40", "16.80", "5.60"}, {"9", "19:05", "20:05", "11.20", "3.73"}})
+            chargeOrders.add(m("userId", demo.id, "orderID", no("C"), "stationID", "C1", "connectorID", "C1-01",
+                    "startTimes", LocalDate.now().minusDays(Integer.parseInt(c[0])) + " " + c[1] + ":00",
+                    "endTimes", LocalDate.now().minusDays(Integer.parseInt(c[0])) + " " + c[2] + ":00",
+                    "totalMoney", c[3], "totalSeviceMoney", c[4], "payType", "余额支付", "chargeStatus", 4));
         for (String[] p : new String[][]{{"1", "腾讯视频"}, {"2", "爱奇艺"}, {"3", "优酷"}}) {
             platforms.add(m("id", p[0], "name", p[1], "typeName", p[1], "icon", img("video" + p[0])));
             videoProducts.add(m("productNo", "V" + p[0] + "01", "productName", p[1] + "VIP月卡", "officialPrice", 1500, "typeName", p[1]));
@@ -585,9 +602,8 @@ final class Db {
         // another driver's finished stays on the demo user's parks (the owner's side has earnings to show)
         User driver = register("13900139000");
         driver.inviter = demo.id;
-        // signed up through WeChat, and signed the Alipay password-free agreement in the Alipay app
+        // signed up through WeChat
         driver.wechat = "wx_" + hex("wechat:driver").substring(0, 24);
-        driver.ali = 1;
         points(demo, 200, 4);
         car(driver, "京", "N", "88888", true);
         pastOrder(driver, "1", "京N88888", begin.minusDays(3), 300, 1000);

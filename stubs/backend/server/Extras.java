@@ -1,7 +1,6 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
-import java.time.Duration;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +15,8 @@ import static server.Db.m;
  * charging orders, video memberships and fuel cards, car wash and annual inspection, invitations.
  */
 final class Extras {
-    /** charging: assumed power (kW) and prices per kWh in fen */
-    static final int POWER_KW = 7, ELEC_PRICE = 100, SERVICE_PRICE = 80, YEAR_CHECK_PRICE = 4500, WASH_PRICE = 2990;
+    /** car services' prices in fen */
+    static final int YEAR_CHECK_PRICE = 4500, WASH_PRICE = 2990;
 
     private Extras() {
     }
@@ -78,48 +77,10 @@ final class Extras {
             d.put("isCollect", u != null && q.db.collects.contains(u.id + "|" + s.get("id")));
             return d;
         });
-        b.get("/park/m/charge-station/queryPrice", q -> List.of(m("startTime", "00:00", "endTime", "24:00",
-                "elecPrice", ELEC_PRICE, "sevicePrice", SERVICE_PRICE)));
-        b.post("/park/m/charge-order/start", q -> {
-            Db.User u = q.user();
-            String station = q.s("stationId", q.s("stationID", "C1"));
-            if (!q.db.stations.containsKey(station)) throw fail("充电站不存在");
-            for (Map<String, Object> o : q.db.chargeOrders)
-                if (u.id.equals(o.get("userId")) && o.get("chargeStatus").equals(1)) throw fail("您有正在进行的充电");
-            if (u.money < 1000) throw fail("余额不足10元，请先充值");
-            String id = q.db.no("C");
-            q.db.chargeOrders.add(m("userId", u.id, "orderID", id, "stationID", station,
-                    "connectorID", q.s("connectorId", q.s("connectorID", station + "-01")), "startTimes", Db.now(), "endTimes", "",
-                    "totalMoney", "0.00", "totalSeviceMoney", "0.00", "payType", "", "chargeStatus", 1));
-            return msg("开始充电", m("orderID", id, "startChargeSeq", id));
-        });
-        b.put("/park/m/charge-order/stop", q -> {
-            Db.User u = q.user();
-            Map<String, Object> o = charge(q, u);
-            if (!o.get("chargeStatus").equals(1)) throw fail("充电已结束");
-            o.put("endTimes", Db.now());
-            int[] fee = fee(o);
-            o.put("chargeStatus", 2);
-            o.put("totalMoney", Orders.yuan(fee[0] + fee[1]));
-            o.put("totalSeviceMoney", Orders.yuan(fee[1]));
-            if (u.money >= fee[0] + fee[1]) {
-                q.db.debit(u, fee[0] + fee[1], "充电费");
-                o.put("payType", "余额支付");
-            } else o.put("payType", "待支付");
-            return msg("已停止充电", null);
-        });
-        b.get("/park/m/charge-order/details", q -> {
-            Map<String, Object> o = charge(q, q.user());
-            int[] fee = fee(o);
-            long minutes = minutes(o);
-            double power = POWER_KW * minutes / 60.0;
-            return m("StartChargeSeq", o.get("orderID"), "StartChargeSeqStat", o.get("chargeStatus").equals(1) ? 2 : 4,
-                    "ConnectorID", o.get("connectorID"), "ConnectorStatus", o.get("chargeStatus").equals(1) ? 3 : 2,
-                    "StartTime", o.get("startTimes"), "EndTime", o.get("endTimes").equals("") ? Db.now() : o.get("endTimes"),
-                    "TotalPower", power, "ElecMoney", fee[0] / 100.0, "SeviceMoney", fee[1] / 100.0, "TotalMoney", (fee[0] + fee[1]) / 100.0,
-                    "SumPeriod", 1, "Soc", (int) Math.min(100, 20 + minutes), "ChargeDetails", List.of(m("DetailStartTime", o.get("startTimes"),
-                            "DetailEndTime", o.get("endTimes"), "ElecPrice", ELEC_PRICE, "SevicePrice", SERVICE_PRICE, "DetailPower", power,
-                            "DetailElecMoney", fee[0] / 100.0, "DetailSeviceMoney", fee[1] / 100.0)));
+        b.get("/park/m/charge-station/queryPrice", q -> {
+            List<Map<String, Object>> prices = q.db.chargePrices.get(q.s("stationId"));
+            if (prices == null) throw fail("充电站不存在");
+            return prices;
         });
         b.get("/park/m/charge-order", q -> {
             Db.User u = q.user();
@@ -226,26 +187,5 @@ final class Extras {
     private static Object order(Rq q, Db.User u, int type, String title, int amount, int payMethod) {
         Map<String, Object> o = serviceOrder(q, u, type, title, amount);
         return Money.pay(q.db, u, Money.channel(payMethod), (String) o.get("orderNo"), amount, title, () -> o.put("status", 1));
-    }
-
-    /** The charging order named (orderID / startChargeSeq), else the user's latest. */
-    private static Map<String, Object> charge(Rq q, Db.User u) {
-        String id = q.s("orderID", q.s("orderId", q.s("startChargeSeq", q.s("StartChargeSeq"))));
-        for (int i = q.db.chargeOrders.size() - 1; i >= 0; i--) {
-            Map<String, Object> o = q.db.chargeOrders.get(i);
-            if (u.id.equals(o.get("userId")) && (id == null || id.equals(o.get("orderID")))) return o;
-        }
-        throw fail("充电订单不存在");
-    }
-
-    private static long minutes(Map<String, Object> o) {
-        String end = (String) o.get("endTimes");
-        return Math.max(1, Duration.between(Db.time((String) o.get("startTimes")), end.isEmpty() ? LocalDateTime.now() : Db.time(end)).toMinutes());
-    }
-
-    /** {electricity, service} in fen for the energy charged so far. */
-    private static int[] fee(Map<String, Object> o) {
-        double kwh = POWER_KW * minutes(o) / 60.0;
-        return new int[]{(int) Math.round(kwh * ELEC_PRICE), (int) Math.round(kwh * SERVICE_PRICE)};
     }
 }

@@ -1,3 +1,4 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
 import java.net.URLEncoder;
@@ -97,7 +98,14 @@ final class Money {
         });
 
         // coupons
-        b.get("/park/m/park-coupon-welfare/get-coupon", q -> offers(q.db, q.user()));
+        b.get("/park/m/park-coupon-welfare/get-coupon", q -> {
+            // the welcome dialog prints the amount as it comes, so these offers carry whole yuan
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Db.CouponT t : offers(q.db, q.user()))
+                out.add(m("id", t.id, "title", t.title, "description", t.description, "amount", t.amount / 100, "validType", t.validType,
+                        "validDay", t.validDay, "validLater", t.validLater, "validTimeBegin", t.validTimeBegin, "validTimeEnd", t.validTimeEnd));
+            return out;
+        });
         b.post("/park/m/park-coupon-welfare/receive", q -> {
             Db.User u = q.user();
             List<Db.CouponT> offers = offers(q.db, u);

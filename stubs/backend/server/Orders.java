@@ -1,3 +1,4 @@
+// Part of the backend stand-in; Backend.java says what it stands in for.
 package server;
 
 import java.time.Duration;

@@ -9,7 +9,10 @@ import com.mobile.auth.gatewayauth.ResultCode;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.selsano.park.entity.LoginBean;
+import com.selsano.park.entity.UserInfoBean;
+import com.selsano.park.model.LoginM;
 import com.selsano.park.net.ApiService;
+import com.selsano.park.net.ResultCallBack;
 import com.selsano.park.net.requst.DefaultObserver;
 import com.selsano.park.net.requst.HttpUtils;
 import com.selsano.park.net.requst.RxUtils;
@@ -18,13 +21,18 @@ import com.selsano.park.utils.ToastUtil;
 import com.selsano.park.utils.Utils;
 import com.selsano.park.widget.FullPortConfig;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * The application: holds the context that the utilities use, and the one-key login. At start it
  * checks whether one-key login can work on this phone and stores the answer as "isSuccess";
- * getLoginToken opens the one-key page over the current screen and logs in with its token.
+ * getLoginToken opens the one-key page over the current screen and logs in with its token, or with
+ * WeChat from that page.
  */
 public class EcheApp extends Application {
 
@@ -105,6 +113,10 @@ public class EcheApp extends Application {
             return;
         }
         new FullPortConfig(currentActivity, mPhoneNumberAuthHelper).configAuthPage();
+        // WeChat's answer to the page's WeChat icon reaches WXEntryActivity, which posts it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mPhoneNumberAuthHelper.getLoginToken(currentActivity, timeout);
     }
 
@@ -119,14 +131,10 @@ public class EcheApp extends Application {
                 .subscribe(new DefaultObserver<LoginBean>() {
                     @Override
                     public void onNext(LoginBean loginBean) {
-                        if (loginBean.getCode() == 200) {
-                            SpUtil.putString("token", loginBean.getData().getAccess_token());
-                            SpUtil.putInt("expires_in", loginBean.getData().getExpires_in());
-                            SpUtil.putString("refresh_token", loginBean.getData().getRefresh_token());
-                        } else {
+                        if (loginBean.getCode() != 200) {
                             ToastUtil.showShortToastUnder(loginBean.getMessage());
                         }
-                        mPhoneNumberAuthHelper.quitLoginPage();
+                        onEvent(loginBean);
                     }
 
                     @Override
@@ -136,5 +144,30 @@ public class EcheApp extends Application {
                         mPhoneNumberAuthHelper.quitLoginPage();
                     }
                 });
+    }
+
+    /**
+     * Ends a login from the one-key page as the login screen ends one: the tokens and the user's
+     * info are stored, and the page closes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LoginBean loginBean) {
+        EventBus.getDefault().unregister(this);
+        if (loginBean.getCode() == 200) {
+            SpUtil.putString("token", loginBean.getData().getAccess_token());
+            SpUtil.putInt("expires_in", loginBean.getData().getExpires_in());
+            SpUtil.putString("refresh_token", loginBean.getData().getRefresh_token());
+            new LoginM().getUserInfo(new ResultCallBack<UserInfoBean>() {
+                @Override
+                public void onSuccess(UserInfoBean userInfoBean) {
+                    SpUtil.putString("user_info", userInfoBean.getData().toString());
+                }
+
+                @Override
+                public void onFail(String error_msg) {
+                }
+            });
+        }
+        mPhoneNumberAuthHelper.quitLoginPage();
     }
 }

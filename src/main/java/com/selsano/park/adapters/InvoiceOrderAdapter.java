@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,7 @@ import com.selsano.park.R;
 import java.util.ArrayList;
 
 /**
- * Shows one row per string in the list, but the strings themselves are never written into the row
- * views.
+ * Shows one row per string in the list.
  */
 public class InvoiceOrderAdapter extends RecyclerView.Adapter {
     private final Context mContext;
@@ -40,6 +40,7 @@ public class InvoiceOrderAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, int i) {
+        ((InvoiceOrderHolder)viewHolder).tvOrder.setText(mData.get(i));
         // item clicks are not forwarded to the listener
         ((InvoiceOrderHolder)viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,11 +56,13 @@ public class InvoiceOrderAdapter extends RecyclerView.Adapter {
 
     class InvoiceOrderHolder extends RecyclerView.ViewHolder{
         private CheckBox cbBox;
+        private TextView tvOrder;
         InvoiceOrderHolder(@NonNull final View itemView) {
             super(itemView);
             // Only the checkbox is looked up; nothing in this adapter sets or reads its checked
             // state.
             cbBox=itemView.findViewById(R.id.cb_choose);
+            tvOrder=itemView.findViewById(R.id.tv_order_name);
         }
     }
 

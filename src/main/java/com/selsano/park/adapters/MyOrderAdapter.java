@@ -71,7 +71,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter {
             viewHolder.tvOrderNumber.setText("订单号：" + bean.getOrderNo());
             viewHolder.tvOrderTime.setText(bean.getCreateTime());
             viewHolder.tvParkName.setText(bean.getParkTitle());
-            viewHolder.tvOrderMoney.setText("\u00A5" + Utils.changeMoney(bean.getPayableAmount() + ""));
+            viewHolder.tvOrderMoney.setText("\u00A5" + Utils.changeMoney(bean.getTotalAmount() + ""));
             viewHolder.tvStatus.setText(Utils.getOrderStatus(bean.getStatus()));
             // 待支付的订单可以去支付
             if (bean.getStatus() == 2) {

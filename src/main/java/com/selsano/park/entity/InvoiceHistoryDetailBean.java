@@ -49,7 +49,7 @@ public class InvoiceHistoryDetailBean {
         private int emailStatus;
         private int status;
         /**
-         * The orders covered; only their count is read.
+         * The orders covered, as Gson maps: their count, park title and price (fen) are read.
          */
         private List<Object> orderVos;
 

@@ -49,10 +49,15 @@ public class MessageServiceBean {
 
         public static class RecordsBean {
 
+            private String id;
             private String title;
             private String content;
             private String createTime;
             private String image;
+
+            public String getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;

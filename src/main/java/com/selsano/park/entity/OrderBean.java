@@ -62,12 +62,13 @@ public class OrderBean {
             private int source;
             private int status;
             /**
-             * Shown on the order list row (MyOrderAdapter); payableAmount (fen) is what the pay
-             * button passes on.
+             * Shown on the order list row (MyOrderAdapter) with totalAmount (fen); payableAmount
+             * (fen) is what the pay button passes on.
              */
             private String orderNo;
             private String parkTitle;
             private String createTime;
+            private int totalAmount;
             private int payableAmount;
 
             public String getId() {
@@ -124,6 +125,10 @@ public class OrderBean {
 
             public void setCreateTime(String createTime) {
                 this.createTime = createTime;
+            }
+
+            public int getTotalAmount() {
+                return totalAmount;
             }
 
             public int getPayableAmount() {

@@ -52,6 +52,8 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
+import server.Alipay;
+
 /** Jobs of the account: one-key and WeChat login, log out, phone number, profile, bindings, password-free payment, agreements. */
 public class AccountJobTest extends AppTest {
 
@@ -68,20 +70,36 @@ public class AccountJobTest extends AppTest {
 
     @Test
     public void oneKeyLoginWithThePhonesOwnNumber() {
+        Activity page = oneKeyPage();
+        tap(find(page, TextView.class, "本机号码一键登录"));
+        assertTrue(page.isFinishing());
+        assertFalse(SpUtil.getString("token", "").isEmpty());
+        assertEquals("13600136000", profile().getMobile());
+        assertTrue(SpUtil.getString("user_info", "").contains("13600136000"));
+    }
+
+    @Test
+    public void wechatOnTheOneKeyPageLogsInAnAccountWithAPhone() {
+        Activity page = oneKeyPage();
+        tap(page.findViewById(R.id.img_wechat));
+        // the seeded driver signed up through WeChat
+        open(WXEntryActivity.class, fromWechat("driver"));
+        assertTrue(page.isFinishing());
+        assertFalse(SpUtil.getString("refresh_token", "").isEmpty());
+        assertTrue(SpUtil.getString("user_info", "").contains("13900139000"));
+    }
+
+    /** The number-auth page, opened over the app when nobody is logged in, its agreement box ticked. */
+    private Activity oneKeyPage() {
         Context app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
                 .setSimState(TelephonyManager.SIM_STATE_READY);
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.rb_my));
         tap(main.findViewById(R.id.img_setting));
-
-        // the number-auth page opens over the app, showing this phone's number
         Activity page = next(main);
         find(page, CheckBox.class, null).setChecked(true);
-        tap(find(page, TextView.class, "本机号码一键登录"));
-        assertTrue(page.isFinishing());
-        assertFalse(SpUtil.getString("token", "").isEmpty());
-        assertEquals("13600136000", profile().getMobile());
+        return page;
     }
 
     @Test
@@ -146,6 +164,8 @@ public class AccountJobTest extends AppTest {
         ((VerificationCodeEditText) newCode.findViewById(R.id.tv_code)).setText(backend.lastCode("13500135000"));
         settle();
         assertEquals("13500135000", profile().getMobile());
+        assertTrue(SpUtil.getString("user_info", "").contains("13500135000"));
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(newCode).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -199,7 +219,8 @@ public class AccountJobTest extends AppTest {
 
     @Test
     public void alipayPasswordFreeIsTurnedOffAndSigningGoesToAlipay() {
-        // seeded: this driver has signed the Alipay agreement
+        // this driver has signed the Alipay agreement in the Alipay app
+        Alipay.sign(backend, "13900139000");
         login("13900139000");
         PaySetActivity pay = open(PaySetActivity.class, new Intent());
         TextView ali = pay.findViewById(R.id.tv_ali_pay);

@@ -22,6 +22,7 @@ import com.selsano.park.entity.AppVersionBean;
 import com.selsano.park.model.MapM;
 import com.selsano.park.net.ResultCallBack;
 import com.selsano.park.ui.activity.home.ParkDetailActivity;
+import com.selsano.park.ui.activity.my.BranchDetailActivity;
 import com.selsano.park.ui.activity.my.CouponActivity;
 import com.selsano.park.ui.activity.my.InvalidCouponActivity;
 import com.selsano.park.ui.activity.my.MoneyDetailActivity;
@@ -174,6 +175,13 @@ public class MoneyJobTest extends AppTest {
         tap(confirm.findViewById(R.id.tv_confirm));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(branch, R.id.tv_branch));
+
+        // the points log, newest first
+        tap(branch.findViewById(R.id.tv_branch_log));
+        Activity log = next(branch);
+        assertTrue(log instanceof BranchDetailActivity);
+        String newest = text(row(log.findViewById(R.id.rv_list), 0));
+        assertTrue(newest, newest.startsWith("-300 ") && newest.endsWith(" 积分兑换优惠券 "));
     }
 
     /** Job 30: my favourite car parks; tapping one opens its detail. */
@@ -194,10 +202,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals("2", detail.getIntent().getStringExtra("parkId"));
     }
 
-    /**
-     * Job 31: the welcome coupons. Nothing in the present code asks for the app version, which is what shows the
-     * update dialog whose closing leads here; so the home tab is handed the version answer as its presenter would.
-     */
+    /** Job 31: the welcome coupons, offered when the update dialog the home screen starts with is closed. */
     @Test
     public void closingTheUpdateDialogOffersWelcomeCouponsToClaim() {
         login(DEMO);
@@ -206,6 +211,7 @@ public class MoneyJobTest extends AppTest {
 
         CouponDialog offer = dialog(CouponDialog.class);
         assertEquals(2, ((RecyclerView) offer.findViewById(R.id.rv_coupon)).getAdapter().getItemCount());
+        assertEquals("8", ((TextView) row(offer.findViewById(R.id.rv_coupon), 0).findViewById(R.id.tv_money)).getText().toString());
         tap(offer.findViewById(R.id.tv_get));
         assertEquals("领取成功！", ShadowToast.getTextOfLatestToast());
 
@@ -213,7 +219,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals(4, ((RecyclerView) coupons.findViewById(R.id.rv_coupon)).getAdapter().getItemCount());
     }
 
-    /** Job 32: updating downloads the new package and hands it to the installer (also reached by no present code). */
+    /** Job 32: updating downloads the new package and hands it to the installer. */
     @Test
     public void updateDownloadsAndInstallsThePackage() throws Exception {
         HomeFragment home = updateOffered();
@@ -228,15 +234,13 @@ public class MoneyJobTest extends AppTest {
         }
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertTrue(new File(home.getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "park-1.0.0.apk").length() > 0);
+        assertTrue(new File(home.getActivity().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "park-1.1.0.apk").length() > 0);
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** The installed app is older than the backend's latest; the home tab gets the version answer its presenter asks for. */
+    /** The home tab, which checks the backend's latest release when it starts: newer than the installed app. */
     private HomeFragment updateOffered() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
         MainActivity main = open(MainActivity.class, new Intent());
         HomeFragment home = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -244,8 +248,6 @@ public class MoneyJobTest extends AppTest {
                 home = (HomeFragment) f;
             }
         }
-        home.getAppVersion(backendVersion());
-        settle();
         return home;
     }
 

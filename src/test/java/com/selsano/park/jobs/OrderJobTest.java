@@ -30,6 +30,7 @@ import com.selsano.park.ui.activity.home.ChooseCouponActivity;
 import com.selsano.park.ui.activity.home.ConfirmParkActivity;
 import com.selsano.park.ui.activity.home.OrderDetailActivity;
 import com.selsano.park.ui.activity.home.OrderDetailReserveActivity;
+import com.selsano.park.ui.activity.home.OtherDetailActivity;
 import com.selsano.park.ui.activity.home.OtherParkActivity;
 import com.selsano.park.ui.activity.home.ParkDetailActivity;
 import com.selsano.park.ui.activity.message.WebActivity;
@@ -78,7 +79,7 @@ public class OrderJobTest extends AppTest {
         Activity order = next(confirm);
         assertTrue(order instanceof OrderDetailReserveActivity);
         assertEquals("车牌 京B66666", text(order, R.id.tv_car_number));
-        assertEquals("B2-001", text(order, R.id.tv_floor_number));
+        assertEquals("B1-001", text(order, R.id.tv_floor_number));
         assertEquals("待入场", text(order, R.id.tv_title));
     }
 
@@ -139,6 +140,7 @@ public class OrderJobTest extends AppTest {
         tap(pay.findViewById(R.id.tv_buy));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已完成", text(detail, R.id.tv_order_status));
+        assertEquals(View.GONE, detail.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(8800 - 160, wallet());
     }
 
@@ -151,6 +153,7 @@ public class OrderJobTest extends AppTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("待入场", text(row(rows, 0), R.id.tv_status));
         assertEquals("已完成", text(row(rows, 1), R.id.tv_status));
+        assertEquals("\u00A56.00", text(row(rows, 1), R.id.tv_order_money));
 
         tap(row(rows, 0));
         Intent reserved = Shadows.shadowOf(list).getNextStartedActivity();
@@ -192,6 +195,22 @@ public class OrderJobTest extends AppTest {
         assertEquals("取消订单成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(reserve).getNextStartedActivity().getComponent().getClassName());
         assertEquals(4, detail(id).getData().getStatus());
+    }
+
+    @Test
+    public void aThirdPartyBookingOffersCancellingUntilItIsCancelled() {
+        login(DEMO);
+        book("4", 0);
+        MyOrderActivity list = open(MyOrderActivity.class, new Intent());
+        tap(row(list.findViewById(R.id.rv_order), 0));
+        Activity other = next(list);
+        assertTrue(other instanceof OtherDetailActivity);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.tv_cancel).getVisibility());
+
+        tap(other.findViewById(R.id.tv_cancel));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("已取消", text(other, R.id.tv_order_status));
+        assertEquals(View.GONE, other.findViewById(R.id.tv_cancel).getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -60,11 +61,13 @@ import com.selsano.park.ui.activity.my.manage.ApplyManageActivity;
 import com.selsano.park.ui.activity.my.manage.ApplyResultActivity;
 import com.selsano.park.ui.activity.my.manage.ParkAppealActivity;
 import com.selsano.park.ui.activity.my.manage.ParkManageActivity;
+import com.selsano.park.ui.fragment.MyOrderFragment;
 import com.selsano.park.ui.fragment.find.FindNewFragment;
 import com.selsano.park.utils.SpUtil;
 import com.selsano.park.utils.Utils;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -459,10 +462,27 @@ public class OtherVersionJobTest extends AppTest {
         tap(account.findViewById(R.id.tv_commit));
         GetMoneyActivity money = (GetMoneyActivity) next(account);
         String before = text(money, R.id.tv_money);
+        // whole yuan only: the field takes no decimal point
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) money.findViewById(R.id.edit_money)).getInputType());
         ((EditText) money.findViewById(R.id.edit_money)).setText("10");
         tap(money.findViewById(R.id.tv_commit));
         assertEquals("提现申请已提交，等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(new BigDecimal(before).subtract(BigDecimal.TEN).setScale(2).toPlainString(), text(money, R.id.tv_money));
+    }
+
+    // the order list's charging tab
+    @Test
+    public void endedChargingOrdersShowAsEnded() {
+        login(DEMO);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MyOrderFragment.newInstance(0)).commitNow();
+        settle();
+        EventBus.getDefault().post("充电");
+        settle();
+        RecyclerView list = host.findViewById(R.id.rv_list);
+        assertEquals("充电订单", text(row(list, 0), R.id.tv_park_name));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("已结束", text(row(list, 0), R.id.tv_status));
     }
 
     // 51

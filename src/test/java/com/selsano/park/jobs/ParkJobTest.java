@@ -111,7 +111,8 @@ public class ParkJobTest extends AppTest {
         settle();
 
         assertEquals("北京市", text(main.getWindow().getDecorView(), R.id.tv_choose_city));
-        assertEquals("991.0m", text(cards(main).getChildAt(0), R.id.tv_distance));
+        // the parks are listed around the place, nearest first
+        assertEquals("王府井大街停车场", text(cards(main).getChildAt(0), R.id.tv_park_title));
         AMap map = map(main, R.id.mapView);
         assertEquals(6, map.getMapScreenMarkers().size());
         // the place's own marker is the flat one
@@ -139,6 +140,14 @@ public class ParkJobTest extends AppTest {
         // no park within the search radius of Shanghai: the cards go and the map is empty
         assertEquals(View.GONE, cards(main).getVisibility());
         assertEquals(0, map(main, R.id.mapView).getMapScreenMarkers().size());
+
+        // back in a city with parks, the cards come back
+        tap(main.findViewById(R.id.tv_choose_city));
+        cities = next(main);
+        ((EditText) cities.findViewById(R.id.edit_search)).setText("北京");
+        settle();
+        tapOn(cities.findViewById(R.id.rv_search_result), "北京市");
+        assertEquals(View.VISIBLE, cards(main).getVisibility());
     }
 
     @Test
@@ -164,6 +173,12 @@ public class ParkJobTest extends AppTest {
         assertEquals("500米", text(main.getWindow().getDecorView(), R.id.tv_distance));
         assertEquals(View.GONE, cards(main).getVisibility());
         assertEquals(0, map(main, R.id.mapView).getMapScreenMarkers().size());
+
+        // reset takes the tag off: the park here is within 500 m
+        tap(main.findViewById(R.id.ll_screen));
+        tapOn(popup().getContentView(), "重置");
+        assertEquals(1, map(main, R.id.mapView).getMapScreenMarkers().size());
+        assertEquals("西单商业区停车场", text(cards(main).getChildAt(0), R.id.tv_park_title));
     }
 
     // ---- a car park's details, favourite, share (job 12)
@@ -178,6 +193,10 @@ public class ParkJobTest extends AppTest {
         assertEquals("普通车位", text(detail.getWindow().getDecorView(), R.id.rb_left));
         assertEquals("36", text(detail.getWindow().getDecorView(), R.id.tv_two_park_number));
         assertEquals("/120", text(detail.getWindow().getDecorView(), R.id.tv_two_park_all));
+        assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_park_location).startsWith("北京市东城区东长安街1号地下 | "));
+        // reserving books the carport type the screen shows
+        tap(detail.findViewById(R.id.tv_confirm));
+        assertEquals(0, Shadows.shadowOf(detail).getNextStartedActivity().getIntExtra("carportType", -1));
 
         tap(detail.findViewById(R.id.cb_collect));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

@@ -169,7 +169,9 @@ public class ServiceJobTest extends AppTest {
         assertEquals("发送成功，请查收邮件", ShadowToast.getTextOfLatestToast());
 
         tap(detail.findViewById(R.id.item_order_number));
-        assertTrue(next(detail) instanceof InvoiceOrderActivity);
+        Activity orders = next(detail);
+        assertTrue(orders instanceof InvoiceOrderActivity);
+        assertEquals(List.of("天安门东停车场  \u00A510.00"), texts(orders.findViewById(R.id.rv_list), R.id.tv_order_name));
     }
 
     @Test
@@ -228,6 +230,11 @@ public class ServiceJobTest extends AppTest {
         assertEquals("订单消息", text(orders, R.id.tv_title));
         assertEquals(List.of("离场成功", "支付成功", "离场成功", "支付成功", "离场成功", "支付成功"),
                 texts(orders.findViewById(R.id.rv_message_list), R.id.tv_title));
+        // a message opens its article
+        tap(row(orders.findViewById(R.id.rv_message_list), 0));
+        Activity article = next(orders);
+        assertEquals("离场成功", text(article, R.id.tv_qa_title));
+        assertTrue(Shadows.shadowOf((WebView) article.findViewById(R.id.qa_content)).getLastLoadDataWithBaseURL().data.startsWith("本次停车 600 分钟"));
         tap(main.findViewById(R.id.rl_activity));
         assertEquals(List.of("停车优惠月"), texts(next(main).findViewById(R.id.rv_message_list), R.id.tv_message_title));
         tap(main.findViewById(R.id.rl_service));

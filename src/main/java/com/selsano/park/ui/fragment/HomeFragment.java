@@ -218,6 +218,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
         checkPermissions();
         ((MapP) mPresenter).getScreen();
         ((MapP) mPresenter).getParkType();
+        ((MapP) mPresenter).getAppVersion();
         // The in-order card is requested only when a token exists.
         if (!SpUtil.getString("token","").equals(""))
         ((MapP) mPresenter).getOrder();
@@ -242,8 +243,8 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     addResult(result.getData().getStringExtra("title"),lat,lng);
                     queryData.put("myLat", lat);
                     queryData.put("myLng", lng);
-                    queryData.put("lat", aMap.getCameraPosition().target.latitude);
-                    queryData.put("lng", aMap.getCameraPosition().target.longitude);
+                    queryData.put("lat", lat);
+                    queryData.put("lng", lng);
                     mPresenter.getParkList(queryData);
                 }
             }
@@ -1013,6 +1014,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
             if (parkBean.getData().getRecords().size() == 0) {
                 rvParkList.setVisibility(View.GONE);
             } else {
+                rvParkList.setVisibility(View.VISIBLE);
                 homeParkAdapter.setmData(parkBean.getData().getRecords());//item
                 // Calling run() rather than start() keeps the marker loop on the current thread,
                 // so every marker exists before the camera step below.
@@ -1096,6 +1098,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                         imgScreen.setPivotY(imgSort.getHeight() / 2);
                         imgScreen.setRotation(0);
                         queryData.remove("types");
+                        queryData.remove("tags");
                         mPresenter.getParkList(queryData);
                     }
 
@@ -1132,6 +1135,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     imgScreen.setPivotY(imgSort.getHeight() / 2);
                     imgScreen.setRotation(0);
                     queryData.remove("types");
+                    queryData.remove("tags");
                     mPresenter.getParkList(queryData);
 
                 }

@@ -220,12 +220,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailV, OrderDetailP
             tvCommitTime.setText(orderDetailBean.getData().getCreateTime());
             tvParkStartTime.setText(orderDetailBean.getData().getBeginTime());
             tvParkEndTime.setText(orderDetailBean.getData().getEndTime());
-            // Only status 2 stores the payable amount and shows the bottom pay bar. No branch here
-            // hides rlBottom again, so it keeps its current visibility for other statuses.
+            // Only status 2 stores the payable amount and shows the bottom pay bar; other statuses
+            // hide it.
             if (orderDetailBean.getData().getStatus() == 2) {
                 money = orderDetailBean.getData().getPayableAmount();
                 tvAddPay.setText(Utils.changeMoney(orderDetailBean.getData().getPayableAmount() + ""));
                 rlBottom.setVisibility(View.VISIBLE);
+            } else {
+                rlBottom.setVisibility(View.GONE);
             }
 
             // The park request has to follow a loaded order, because the park id comes from it.

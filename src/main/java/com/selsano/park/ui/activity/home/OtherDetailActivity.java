@@ -111,6 +111,8 @@ public class OtherDetailActivity extends BaseActivity<OrderDetailV, OrderDetailP
             tvCommitTime.setText(body.getData().getCreateTime());
             tvParkName.setText(body.getData().getParkTitle());
             tvAddress.setText(body.getData().getParkAddress());
+            // Only an order not yet entered (0) can be cancelled.
+            findViewById(R.id.tv_cancel).setVisibility(body.getData().getStatus() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 

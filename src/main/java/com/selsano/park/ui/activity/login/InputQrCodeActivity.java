@@ -209,7 +209,10 @@ public class InputQrCodeActivity extends BaseActivity<LoginV, LoginP> implements
 
     @Override
     public void updatePhone(NoDataBean noDataBean) {
-        noDataBean.getCode();
+        // The stored user_info takes the new number, and getUserInfo moves on.
+        if (noDataBean.getCode() == 200) {
+            mPresenter.getUserInfo();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.selsano.park.ui.activity.message;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.selsano.park.base.BaseActivity;
 import com.selsano.park.entity.MessageServiceBean;
 import com.selsano.park.entity.QABean;
 import com.selsano.park.presenter.MessageDetailP;
+import com.selsano.park.ui.activity.my.qa.QAContentActivity;
 import com.selsano.park.view.MessageDetailV;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -58,10 +60,12 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailV, MessageD
         if (pageType == 5) {
             tvTitle.setText("活动消息");
             tipsMessageAdapter = new TipsMessageAdapter(this);
+            tipsMessageAdapter.setOnItemClickListener(this::showArticle);
             rvMessageList.setAdapter(tipsMessageAdapter);
         } else {
             tvTitle.setText(pageType == 2 ? "订单消息" : "服务消息");
             serviceMessageAdapter = new ServiceMessageAdapter(this);
+            serviceMessageAdapter.setOnItemClickListener(this::showArticle);
             rvMessageList.setAdapter(serviceMessageAdapter);
         }
         net();
@@ -72,6 +76,13 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailV, MessageD
         data.put("pageSize", "20");
         data.put("type", pageType);
         mPresenter.getMessageDetail(data);
+    }
+
+    /** A tapped message asks for its article. */
+    private void showArticle(int position) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", mData.get(position).getId());
+        mPresenter.getDetail(map);
     }
 
     @Override
@@ -152,6 +163,12 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailV, MessageD
 
     @Override
     public void getDetail(QABean dataList) {
-
+        // The article opens as a help article does.
+        if (dataList.getCode() == 200 && dataList.getData().getRecords().size() > 0) {
+            Intent intent = new Intent(this, QAContentActivity.class);
+            intent.putExtra("QATitle", dataList.getData().getRecords().get(0).getTitle());
+            intent.putExtra("QAContent", dataList.getData().getRecords().get(0).getContent());
+            startActivity(intent);
+        }
     }
 }

@@ -79,11 +79,14 @@ public class MyBranchActivity extends BaseActivity<BranchV, BranchP> implements 
         mPresenter.getBranchExchange();
     }
 
-    @OnClick({R.id.img_back})
+    @OnClick({R.id.img_back, R.id.tv_branch_log})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
+                break;
+            case R.id.tv_branch_log:
+                startActivity(new Intent(this, BranchDetailActivity.class));
                 break;
         }
     }

@@ -12,12 +12,14 @@ import butterknife.internal.Utils;
 import com.selsano.park.R;
 
 /**
- * Binds the balance, the task list and the exchange list of MyBranchActivity and its back click.
+ * Binds the balance, the task list and the exchange list of MyBranchActivity, its back click and its log click.
  */
 public class MyBranchActivity_ViewBinding implements Unbinder {
   private MyBranchActivity target;
 
   private View imgBackView;
+
+  private View tvBranchLogView;
 
   public MyBranchActivity_ViewBinding(MyBranchActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -39,6 +41,14 @@ public class MyBranchActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_branch_log, "method 'click'");
+    tvBranchLogView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
   }
 
   @Override
@@ -54,5 +64,7 @@ public class MyBranchActivity_ViewBinding implements Unbinder {
 
     imgBackView.setOnClickListener(null);
     imgBackView = null;
+    tvBranchLogView.setOnClickListener(null);
+    tvBranchLogView = null;
   }
 }

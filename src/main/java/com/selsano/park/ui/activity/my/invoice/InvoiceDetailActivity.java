@@ -18,6 +18,9 @@ import com.selsano.park.utils.ToastUtil;
 import com.selsano.park.utils.Utils;
 import com.selsano.park.view.InvoiceDetailV;
 
+import java.util.ArrayList;
+import java.util.Map;
+
 /**
  * Shows one invoice record, loaded by the "id" extra, and lets the user resend its email.
  */
@@ -64,7 +67,13 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailV, InvoiceD
         finish();
         break;
       case R.id.item_order_number:
-        startActivity(new Intent(this, InvoiceOrderActivity.class));
+        // The invoice's orders, each as its park and amount.
+        ArrayList<String> orders = new ArrayList<>();
+        for (Object order : invoiceHistoryDetailBean.getData().getOrderVos()) {
+          Map<?, ?> vo = (Map<?, ?>) order;
+          orders.add(vo.get("parkTitle") + "  \u00A5" + Utils.changeMoney(vo.get("price") + ""));
+        }
+        startActivity(new Intent(this, InvoiceOrderActivity.class).putStringArrayListExtra("orders", orders));
         break;
       case R.id.tv_resend:
         // Resend is allowed only while emailStatus is 1. Any other value shows the limit-reached

@@ -31,11 +31,8 @@ public class InvoiceOrderActivity extends BaseActivity<IEmptyView, IEmptyPresent
   protected void initView() {
     super.initView();
     tvTitle.setText("订单列表");
-    // Fills the adapter with ten strings, "0" through "9". No intent extras are read, so every
-    // caller sees the same list.
-    for(int i=0; i<10;i++){
-      data.add(""+i);
-    }
+    // One row per order that the invoice detail passes on.
+    data = getIntent().getStringArrayListExtra("orders");
     invoiceOrderAdapter=new InvoiceOrderAdapter(this,data);
     rvList.setLayoutManager(new LinearLayoutManager(this));
     rvList.setAdapter(invoiceOrderAdapter);
