@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /**
- * A LinearLayout with a rounded, pressable background drawn from the rv_* attributes.
+ * A LinearLayout with a rounded background drawn from the rv_* attributes.
  */
 public class RoundLinearLayout extends LinearLayout {
     private final RoundViewDelegate delegate;
@@ -18,15 +18,6 @@ public class RoundLinearLayout extends LinearLayout {
 
     public RoundViewDelegate getDelegate() {
         return delegate;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (delegate.isWidthHeightEqual()) {
-            int side = MeasureSpec.makeMeasureSpec(Math.max(getMeasuredWidth(), getMeasuredHeight()), MeasureSpec.EXACTLY);
-            super.onMeasure(side, side);
-        }
     }
 
     @Override

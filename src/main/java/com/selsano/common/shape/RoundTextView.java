@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A TextView with a rounded, pressable background drawn from the rv_* attributes.
+ * A TextView with a rounded background drawn from the rv_* attributes.
  */
 public class RoundTextView extends AppCompatTextView {
     private final RoundViewDelegate delegate;
@@ -19,15 +19,6 @@ public class RoundTextView extends AppCompatTextView {
 
     public RoundViewDelegate getDelegate() {
         return delegate;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (delegate.isWidthHeightEqual()) {
-            int side = MeasureSpec.makeMeasureSpec(Math.max(getMeasuredWidth(), getMeasuredHeight()), MeasureSpec.EXACTLY);
-            super.onMeasure(side, side);
-        }
     }
 
     @Override

@@ -1,30 +1,24 @@
 package com.selsano.common.shape;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
 
 import com.selsano.common.R;
 
 /**
  * Draws the rounded background of RoundTextView, RoundLinearLayout and RoundRelativeLayout from the
- * rv_* attributes: fill colour (or a start/end gradient), corner radii, stroke, and a pressed state.
- * The setters take dp and redraw at once.
+ * rv_* attributes (fill colour, corner radius, radius of half the height); the setters also give a
+ * start/end gradient and per-corner radii. The radius setters take dp; all setters redraw at once.
  */
 public class RoundViewDelegate {
     private final View view;
     private final Context context;
 
     private int backgroundColor;
-    /** Pressed fill; when the layout gives none, the fill is darkened instead. */
-    private int backgroundPressColor;
-    private boolean hasPressColor;
     private int startColor;
     private int endColor;
     private boolean isGradient;
@@ -33,36 +27,15 @@ public class RoundViewDelegate {
     private int cornerRadius_TR;
     private int cornerRadius_BL;
     private int cornerRadius_BR;
-    private int strokeWidth;
-    private int strokeColor;
-    private int strokePressColor;
-    private int textPressColor;
     private boolean isRadiusHalfHeight;
-    private boolean isWidthHeightEqual;
 
     public RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         this.view = view;
         this.context = context;
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
         backgroundColor = ta.getColor(R.styleable.RoundTextView_rv_backgroundColor, Color.TRANSPARENT);
-        hasPressColor = ta.hasValue(R.styleable.RoundTextView_rv_backgroundPressColor);
-        backgroundPressColor = ta.getColor(R.styleable.RoundTextView_rv_backgroundPressColor, Color.TRANSPARENT);
-        if (ta.hasValue(R.styleable.RoundTextView_rv_startColor) && ta.hasValue(R.styleable.RoundTextView_rv_endColor)) {
-            isGradient = true;
-            startColor = ta.getColor(R.styleable.RoundTextView_rv_startColor, Color.TRANSPARENT);
-            endColor = ta.getColor(R.styleable.RoundTextView_rv_endColor, Color.TRANSPARENT);
-        }
         cornerRadius = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius, 0);
-        cornerRadius_TL = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TL, 0);
-        cornerRadius_TR = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_TR, 0);
-        cornerRadius_BL = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BL, 0);
-        cornerRadius_BR = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_cornerRadius_BR, 0);
-        strokeWidth = ta.getDimensionPixelSize(R.styleable.RoundTextView_rv_strokeWidth, 0);
-        strokeColor = ta.getColor(R.styleable.RoundTextView_rv_strokeColor, Color.TRANSPARENT);
-        strokePressColor = ta.getColor(R.styleable.RoundTextView_rv_strokePressColor, strokeColor);
-        textPressColor = ta.getColor(R.styleable.RoundTextView_rv_textPressColor, Integer.MAX_VALUE);
         isRadiusHalfHeight = ta.getBoolean(R.styleable.RoundTextView_rv_isRadiusHalfHeight, false);
-        isWidthHeightEqual = ta.getBoolean(R.styleable.RoundTextView_rv_isWidthHeightEqual, false);
         ta.recycle();
     }
 
@@ -110,10 +83,6 @@ public class RoundViewDelegate {
         return isRadiusHalfHeight;
     }
 
-    boolean isWidthHeightEqual() {
-        return isWidthHeightEqual;
-    }
-
     /** Called by the views once their height is known, for rv_isRadiusHalfHeight. */
     void setRadiusHalfHeight(int height) {
         if (cornerRadius != height / 2) {
@@ -123,27 +92,10 @@ public class RoundViewDelegate {
     }
 
     void setBgSelector() {
-        StateListDrawable bg = new StateListDrawable();
-        bg.addState(new int[]{android.R.attr.state_pressed}, shape(true));
-        bg.addState(new int[]{}, shape(false));
-        view.setBackground(bg);
-
-        if (view instanceof TextView && textPressColor != Integer.MAX_VALUE) {
-            TextView textView = (TextView) view;
-            int normal = textView.getTextColors().getDefaultColor();
-            textView.setTextColor(new ColorStateList(
-                    new int[][]{{android.R.attr.state_pressed}, {}},
-                    new int[]{textPressColor, normal}));
-        }
-    }
-
-    private GradientDrawable shape(boolean pressed) {
         GradientDrawable gd = new GradientDrawable();
         if (isGradient) {
             gd.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-            gd.setColors(pressed ? new int[]{darken(startColor), darken(endColor)} : new int[]{startColor, endColor});
-        } else if (pressed) {
-            gd.setColor(hasPressColor ? backgroundPressColor : darken(backgroundColor));
+            gd.setColors(new int[]{startColor, endColor});
         } else {
             gd.setColor(backgroundColor);
         }
@@ -153,13 +105,7 @@ public class RoundViewDelegate {
         } else {
             gd.setCornerRadius(cornerRadius);
         }
-        gd.setStroke(strokeWidth, pressed ? strokePressColor : strokeColor);
-        return gd;
-    }
-
-    /** The colour with 20% less brightness, keeping its alpha. */
-    private static int darken(int color) {
-        return Color.argb(Color.alpha(color), Color.red(color) * 4 / 5, Color.green(color) * 4 / 5, Color.blue(color) * 4 / 5);
+        view.setBackground(gd);
     }
 
     private int dp2px(float dp) {

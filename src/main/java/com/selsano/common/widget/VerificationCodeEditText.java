@@ -1,20 +1,16 @@
 package com.selsano.common.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
-
-import com.selsano.common.R;
 
 /**
  * A code box: one cell per character (android:maxLength cells, 6 when unset). Each typed character
@@ -25,10 +21,6 @@ public class VerificationCodeEditText extends AppCompatEditText {
     private static final int DEFAULT_COUNT = 6;
 
     private int count = DEFAULT_COUNT;
-    /** codeTextBackgroud: drawn behind every cell; the cell taking the next character gets state_selected. */
-    private Drawable cellBackground;
-    private Drawable cursor;
-    private int cursorHeight;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF cell = new RectF();
@@ -36,13 +28,8 @@ public class VerificationCodeEditText extends AppCompatEditText {
 
     public VerificationCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VerificationCodeEditText);
-        cellBackground = ta.getDrawable(R.styleable.VerificationCodeEditText_codeTextBackgroud);
-        cursor = ta.getDrawable(R.styleable.VerificationCodeEditText_codeCursorImg);
-        cursorHeight = ta.getDimensionPixelSize(R.styleable.VerificationCodeEditText_codeCursorHeight, 0);
-        textPaint.setColor(ta.getColor(R.styleable.VerificationCodeEditText_codeTextColor, getCurrentTextColor()));
-        textPaint.setTextSize(ta.getDimension(R.styleable.VerificationCodeEditText_codeTextSize, getTextSize()));
-        ta.recycle();
+        textPaint.setColor(getCurrentTextColor());
+        textPaint.setTextSize(getTextSize());
         textPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
@@ -112,27 +99,15 @@ public class VerificationCodeEditText extends AppCompatEditText {
             float cy = top + height / 2f;
             cell.set(cx - side / 2, cy - side / 2, cx + side / 2, cy + side / 2);
             boolean current = i == text.length();
-            if (cellBackground != null) {
-                cellBackground.setState(current ? new int[]{android.R.attr.state_selected} : new int[]{});
-                cellBackground.setBounds((int) cell.left, (int) cell.top, (int) cell.right, (int) cell.bottom);
-                cellBackground.draw(canvas);
-            } else {
-                int color = textPaint.getColor();
-                linePaint.setColor(current ? color : Color.argb(Color.alpha(color) * 2 / 5, Color.red(color), Color.green(color), Color.blue(color)));
-                canvas.drawRoundRect(cell, 4 * density, 4 * density, linePaint);
-            }
+            int color = textPaint.getColor();
+            linePaint.setColor(current ? color : Color.argb(Color.alpha(color) * 2 / 5, Color.red(color), Color.green(color), Color.blue(color)));
+            canvas.drawRoundRect(cell, 4 * density, 4 * density, linePaint);
             if (i < text.length()) {
                 canvas.drawText(text, i, i + 1, cx, cy - (fm.ascent + fm.descent) / 2, textPaint);
             } else if (current && isFocused()) {
-                int h = cursorHeight > 0 ? cursorHeight : (int) (side / 2);
-                if (cursor != null) {
-                    int w = cursor.getIntrinsicWidth() > 0 ? cursor.getIntrinsicWidth() : (int) (2 * density);
-                    cursor.setBounds((int) (cx - w / 2f), (int) (cy - h / 2f), (int) (cx + w / 2f), (int) (cy + h / 2f));
-                    cursor.draw(canvas);
-                } else {
-                    linePaint.setColor(textPaint.getColor());
-                    canvas.drawLine(cx, cy - h / 2f, cx, cy + h / 2f, linePaint);
-                }
+                int h = (int) (side / 2);
+                linePaint.setColor(textPaint.getColor());
+                canvas.drawLine(cx, cy - h / 2f, cx, cy + h / 2f, linePaint);
             }
         }
     }

@@ -1,12 +1,10 @@
 package com.selsano.common.widget.tablayout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,8 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.selsano.common.R;
 
 import java.util.ArrayList;
 
@@ -31,17 +27,12 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int currentTab;
     private float currentPositionOffset;
 
+    private static final int TEXT_SELECT_COLOR = Color.WHITE;
+    private static final int TEXT_UNSELECT_COLOR = Color.parseColor("#AAFFFFFF");
+    /** The indicator is as wide as the tab's title and this high. */
     private final float indicatorHeight;
-    /** A fixed indicator width; 0 or less makes it as wide as the tab's title. */
-    private final float indicatorWidth;
-    private final float indicatorCornerRadius;
     private final float textSize;
-    private final float selectTextSize;
-    private final int textSelectColor;
-    private final int textUnselectColor;
-    private final boolean textBold;
     private final int tabPadding;
-    private final boolean tabSpaceEqual;
 
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF indicatorRect = new RectF();
@@ -56,19 +47,10 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
         float density = getResources().getDisplayMetrics().density;
         float scaled = getResources().getDisplayMetrics().scaledDensity;
-        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
-        indicatorPaint.setColor(ta.getColor(R.styleable.SlidingTabLayout_tl_indicator_color, Color.WHITE));
-        indicatorHeight = ta.getDimension(R.styleable.SlidingTabLayout_tl_indicator_height, 2 * density);
-        indicatorWidth = ta.getDimension(R.styleable.SlidingTabLayout_tl_indicator_width, -1);
-        indicatorCornerRadius = ta.getDimension(R.styleable.SlidingTabLayout_tl_indicator_corner_radius, 0);
-        textSize = ta.getDimension(R.styleable.SlidingTabLayout_tl_textsize, 14 * scaled);
-        selectTextSize = ta.getDimension(R.styleable.SlidingTabLayout_tl_select_textsize, textSize);
-        textSelectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textSelectColor, Color.WHITE);
-        textUnselectColor = ta.getColor(R.styleable.SlidingTabLayout_tl_textUnselectColor, Color.parseColor("#AAFFFFFF"));
-        textBold = ta.getBoolean(R.styleable.SlidingTabLayout_tl_textBold, false);
-        tabPadding = ta.getDimensionPixelSize(R.styleable.SlidingTabLayout_tl_tab_padding, (int) (20 * density));
-        tabSpaceEqual = ta.getBoolean(R.styleable.SlidingTabLayout_tl_tab_space_equal, false);
-        ta.recycle();
+        indicatorPaint.setColor(Color.WHITE);
+        indicatorHeight = 2 * density;
+        textSize = 14 * scaled;
+        tabPadding = (int) (20 * density);
     }
 
     /**
@@ -96,10 +78,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
                     viewPager.setCurrentItem(position);
                 }
             });
-            LinearLayout.LayoutParams lp = tabSpaceEqual
-                    ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1.0f)
-                    : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-            tabsContainer.addView(tab, lp);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         updateTabStyles();
     }
@@ -129,10 +109,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         int selected = viewPager == null ? 0 : viewPager.getCurrentItem();
         for (int i = 0; i < tabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) tabsContainer.getChildAt(i);
-            boolean isSelect = i == selected;
-            tab.setTextColor(isSelect ? textSelectColor : textUnselectColor);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, isSelect ? selectTextSize : textSize);
-            tab.setTypeface(isSelect && textBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            tab.setTextColor(i == selected ? TEXT_SELECT_COLOR : TEXT_UNSELECT_COLOR);
         }
     }
 
@@ -158,18 +135,16 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
             return;
         }
         float center = (tab.getLeft() + tab.getRight()) / 2f;
-        float width = indicatorWidth > 0 ? indicatorWidth : titleWidth(tab);
+        float width = titleWidth(tab);
         // Between two pages the indicator slides part of the way to the next tab.
         View next = tabsContainer.getChildAt(currentTab + 1);
         if (next != null && currentPositionOffset > 0) {
             center += currentPositionOffset * ((next.getLeft() + next.getRight()) / 2f - center);
-            if (indicatorWidth <= 0) {
-                width += currentPositionOffset * (titleWidth(next) - width);
-            }
+            width += currentPositionOffset * (titleWidth(next) - width);
         }
         float bottom = getHeight() - getPaddingBottom();
         indicatorRect.set(center - width / 2, bottom - indicatorHeight, center + width / 2, bottom);
-        canvas.drawRoundRect(indicatorRect, indicatorCornerRadius, indicatorCornerRadius, indicatorPaint);
+        canvas.drawRect(indicatorRect, indicatorPaint);
     }
 
     private static float titleWidth(View tab) {
