@@ -1,8 +1,6 @@
 package com.selsano.park.ui.activity.message;
 
-import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -42,19 +40,10 @@ public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> imple
                 tvTitle.setText("在线客服");
                 break;
         }
-        WebSettings settings = webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setDefaultTextEncodingName("UTF-8");
+        webView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this page instead of a browser.
         webView.setWebViewClient(new WebViewClient());
-        load(getIntent().getStringExtra("url"));
-    }
-
-    protected void load(String url) {
-        webView.loadUrl(url);
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @OnClick(R.id.img_back)
@@ -62,16 +51,6 @@ public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> imple
         if (view.getId() == R.id.img_back) {
             finish();
         }
-    }
-
-    //返回键先回退网页
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     @Override
