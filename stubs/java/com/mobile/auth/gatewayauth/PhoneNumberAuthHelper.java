@@ -59,14 +59,6 @@ public class PhoneNumberAuthHelper {
         return instance;
     }
 
-    /** The app's key for the operator service; there is no service to present it to here. */
-    public void setAuthSDKInfo(String info) {
-    }
-
-    public void setAuthListener(TokenResultListener listener) {
-        this.tokenResultListener = listener;
-    }
-
     /** Whether one-key login can work on this phone: it can when it has a number. */
     public void checkEnvAvailable(int serviceType) {
         if (phone() == null) {
