@@ -106,7 +106,7 @@ final class Content {
         b.get("/system/m/mkt-banner/list", q -> q.db.banners);
         b.get("/system/m/version/latest/{platform}", q -> q.db.release);
         // the release's package file (an empty zip stands in for the APK)
-        b.get("/app/park-1.1.0.apk", q -> new Backend.Out("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
+        b.get("/app/{file}", q -> new Backend.Out("application/vnd.android.package-archive", new byte[]{'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0}));
         b.get("/system/m/im/urlCallBot", q -> q.b.base() + "/im/chat");
         b.get("/im/chat", q -> html("在线客服", "<p>您好，这里是在线客服。工作时间 9:00-21:00，请描述您遇到的问题。</p>"));
 

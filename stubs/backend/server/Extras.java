@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static server.Backend.msg;
 import static server.Db.bad;
 import static server.Db.fail;
 import static server.Db.m;
