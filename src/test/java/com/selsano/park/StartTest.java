@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,6 +39,13 @@ public class StartTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+        // the dialog's 《用户协议》 opens a page titled 用户协议
+        TextView tips = dialog.findViewById(R.id.tv_tips_info);
+        Spanned text = (Spanned) tips.getText();
+        int at = text.toString().indexOf("《用户协议》");
+        text.getSpans(at, at + 1, ClickableSpan.class)[0].onClick(tips);
+        assertEquals("用户协议", ((TextView) next(activity).findViewById(R.id.tv_title)).getText().toString());
 
         tap(dialog.findViewById(R.id.tv_confirm));
         assertTrue(SpUtil.getBoolean("isAgreen", false));

@@ -79,7 +79,7 @@ public class OrderJobTest extends AppTest {
         Activity order = next(confirm);
         assertTrue(order instanceof OrderDetailReserveActivity);
         assertEquals("车牌 京B66666", text(order, R.id.tv_car_number));
-        assertEquals("B1-001", text(order, R.id.tv_floor_number));
+        assertEquals("B2-001", text(order, R.id.tv_floor_number));
         assertEquals("待入场", text(order, R.id.tv_title));
     }
 

@@ -275,7 +275,9 @@ public class OtherVersionJobTest extends AppTest {
         View first = row((RecyclerView) dialog.findViewById(R.id.rv_list), 0);
         String name = text(first, R.id.tv_park_name);
         assertFalse(name.equals("天安门东停车场"));
-        tap(first.findViewById(R.id.ll_go_location));
+        View go = first.findViewById(R.id.ll_go_location);
+        assertTrue(go.getWidth() > 0 && go.getHeight() > 0);
+        tap(go);
         Intent route = Shadows.shadowOf(nav).getNextStartedActivity();
         assertEquals(RoutePlanActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(name, route.getStringExtra("endName"));

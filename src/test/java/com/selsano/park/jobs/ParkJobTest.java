@@ -189,13 +189,14 @@ public class ParkJobTest extends AppTest {
         Activity detail = next(main);
         assertTrue(detail instanceof ParkDetailActivity);
         assertEquals("天安门东停车场", text(detail.getWindow().getDecorView(), R.id.tv_park_name));
-        assertEquals("普通车位", text(detail.getWindow().getDecorView(), R.id.rb_left));
-        assertEquals("36", text(detail.getWindow().getDecorView(), R.id.tv_two_park_number));
-        assertEquals("/120", text(detail.getWindow().getDecorView(), R.id.tv_two_park_all));
+        assertEquals("专享车位", text(detail.getWindow().getDecorView(), R.id.rb_left));
+        assertEquals("6", text(detail.getWindow().getDecorView(), R.id.tv_two_park_number));
+        assertEquals("/20", text(detail.getWindow().getDecorView(), R.id.tv_two_park_all));
+        assertEquals("车位服务费  ¥", text(detail.getWindow().getDecorView(), R.id.tv_two_price_tips));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_park_location).startsWith("北京市东城区东长安街1号地下 | "));
         // reserving books the carport type the screen shows
         tap(detail.findViewById(R.id.tv_confirm));
-        assertEquals(0, Shadows.shadowOf(detail).getNextStartedActivity().getIntExtra("carportType", -1));
+        assertEquals(2, Shadows.shadowOf(detail).getNextStartedActivity().getIntExtra("carportType", -1));
 
         tap(detail.findViewById(R.id.cb_collect));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

@@ -278,8 +278,8 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailV, ParkDetailP> i
             llTwo.setVisibility(View.VISIBLE);
             rbLeft.setText(setParkType(data.getData().getCarportList().get(0).getType()) + "车位");
             rbRight.setText(setParkType(data.getData().getCarportList().get(1).getType()) + "车位");
-            // Shows the first carport, the tab onResume checks, and books its type.
-            parkType = data.getData().getCarportList().get(0).getType();
+            // Shows the first carport's figures but leaves parkType unchanged. parkType only
+            // follows the tabs once one is clicked.
             choose(0);
         }
     }

@@ -14,8 +14,8 @@ import com.selsano.park.base.presenter.IEmptyPresenter;
 import com.selsano.park.base.view.IEmptyView;
 
 /**
- * Shows the page at the "url" extra. "pageType" picks the title: 1 product detail, 3 privacy
- * policy, 4 user agreement; without it the page is the customer-service chat.
+ * Shows the page at the "url" extra. "pageType" picks the title: 1 product detail, 3 user
+ * agreement, 4 privacy policy; without it the page is the customer-service chat.
  */
 public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> implements IEmptyView {
     @BindView(R.id.tv_title)
@@ -31,10 +31,10 @@ public class WebActivity extends BaseActivity<IEmptyView, IEmptyPresenter> imple
                 tvTitle.setText("商品详情");
                 break;
             case 3:
-                tvTitle.setText("隐私政策");
+                tvTitle.setText("用户协议");
                 break;
             case 4:
-                tvTitle.setText("用户协议");
+                tvTitle.setText("隐私政策");
                 break;
             default:
                 tvTitle.setText("在线客服");
