@@ -148,8 +148,9 @@ final class Parks {
             int total = q.i("totalPark", p.total()), leisure = q.i("leisurePark", p.leisure());
             if (leisure < 0 || leisure > total) throw bad("空闲车位数不能大于总车位数");
             if (q.has("hourPrice")) p.hourPrice = q.i("hourPrice", p.hourPrice);
-            // the counts and the service price go to the park's first kind of space; the others keep theirs
-            Db.Carport first = p.carportList.get(0);
+            // the counts and the service price go to the park's normal spaces (or its first kind), as
+            // servicePrice() reads them; the others keep theirs
+            Db.Carport first = p.carport(0) != null ? p.carport(0) : p.carportList.get(0);
             int otherTotal = p.total() - first.totalPark, otherLeisure = p.leisure() - first.leisurePark;
             first.totalPark = Math.max(0, total - otherTotal);
             first.leisurePark = Math.max(0, Math.min(first.totalPark, leisure - otherLeisure));
