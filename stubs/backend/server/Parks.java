@@ -150,11 +150,11 @@ final class Parks {
             if (q.has("hourPrice")) p.hourPrice = q.i("hourPrice", p.hourPrice);
             // the counts and the service price go to the park's normal spaces (or its first kind), as
             // servicePrice() reads them; the others keep theirs
-            Db.Carport first = p.carport(0) != null ? p.carport(0) : p.carportList.get(0);
-            int otherTotal = p.total() - first.totalPark, otherLeisure = p.leisure() - first.leisurePark;
-            first.totalPark = Math.max(0, total - otherTotal);
-            first.leisurePark = Math.max(0, Math.min(first.totalPark, leisure - otherLeisure));
-            if (q.has("servicePrice")) first.serviceHour = q.i("servicePrice", first.serviceHour);
+            Db.Carport normal = p.carport(0) != null ? p.carport(0) : p.carportList.get(0);
+            int otherTotal = p.total() - normal.totalPark, otherLeisure = p.leisure() - normal.leisurePark;
+            normal.totalPark = Math.max(0, total - otherTotal);
+            normal.leisurePark = Math.max(0, Math.min(normal.totalPark, leisure - otherLeisure));
+            if (q.has("servicePrice")) normal.serviceHour = q.i("servicePrice", normal.serviceHour);
             return msg("修改成功", null);
         });
     }
