@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +109,11 @@ public abstract class AppTest {
     protected static void tap(View view) {
         view.performClick();
         settle();
+    }
+
+    /** The text of the text view with the id under the view. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Lets the main thread run what the app's background calls post back. */

@@ -285,10 +285,6 @@ public class OrderJobTest extends AppTest {
         return ((TextView) d.findViewById(id)).getText().toString();
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Runs one of the app's model calls and returns what it delivered. */
     private static <T> T call(Consumer<ResultCallBack<T>> request) {
         Object[] out = new Object[1];

@@ -140,10 +140,6 @@ public class OtherVersionJobTest extends AppTest {
         return null;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Pays in the shown pay dialog with the wallet balance. */
     private static void payFromWallet() {
         Dialog pay = ShadowDialog.getLatestDialog();

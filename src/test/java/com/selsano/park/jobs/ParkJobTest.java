@@ -383,10 +383,6 @@ public class ParkJobTest extends AppTest {
         return ((MapView) activity.findViewById(id)).getMap();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static PopupWindow popup() {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
