@@ -261,7 +261,7 @@ public class Resources {
             for (String name : e.getValue()) {
                 Integer id = known.get(name.replace('.', '_'));
                 if (id == null) continue;
-                if (e.getKey().equals("attr")) id = withType(id, ATTR_AAPT);
+                id = swap(id);
                 if (e.getKey().equals("id")) xml.append("  <item type=\"id\" name=\"").append(name).append("\"/>\n");
                 xml.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", e.getKey(), name, id));
             }
