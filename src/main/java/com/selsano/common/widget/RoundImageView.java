@@ -256,6 +256,8 @@ public class RoundImageView extends AppCompatImageView {
      */
     public void setBorderColor(int borderColor) {
         mBorderColor = borderColor;
+        mBorderPaint.setColor(borderColor);
+        invalidate();
     }
 
     /**
