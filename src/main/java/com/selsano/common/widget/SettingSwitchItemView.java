@@ -126,9 +126,9 @@ public class SettingSwitchItemView extends LinearLayout {
     }
 
     public void hintRightImage() {
-        // Hides only an image that is on screen. If an ancestor is hidden, the image keeps its own
-        // visibility.
-        if (mRightImage != null && mRightImage.isShown()) {
+        // Hides the image by its own visibility, whether or not it is attached or its ancestors
+        // are shown.
+        if (mRightImage != null && mRightImage.getVisibility() != GONE) {
             mRightImage.setVisibility(GONE);
         }
     }
