@@ -39,6 +39,7 @@ public class EcheApp extends Application {
     private static EcheApp instance;
     private PhoneNumberAuthHelper mPhoneNumberAuthHelper;
     private Activity currentActivity;
+    private boolean envChecking;
 
     public static EcheApp getInstance() {
         return instance;
@@ -86,6 +87,7 @@ public class EcheApp extends Application {
             public void onTokenSuccess(String ret) {
                 TokenRet tokenRet = TokenRet.fromJson(ret);
                 if (ResultCode.CODE_ERROR_ENV_CHECK_SUCCESS.equals(tokenRet.getCode())) {
+                    envChecking = false;
                     SpUtil.putBoolean("isSuccess", true);
                 } else if (ResultCode.CODE_SUCCESS.equals(tokenRet.getCode())) {
                     loginPhone(tokenRet.getToken());
@@ -95,12 +97,17 @@ public class EcheApp extends Application {
             @Override
             public void onTokenFailed(String ret) {
                 TokenRet tokenRet = TokenRet.fromJson(ret);
-                if (ResultCode.CODE_ERROR_NO_SIM_FAIL.equals(tokenRet.getCode())) {
+                if (envChecking || ResultCode.CODE_ERROR_NO_SIM_FAIL.equals(tokenRet.getCode())) {
+                    envChecking = false;
                     SpUtil.putBoolean("isSuccess", false);
+                }
+                if (EventBus.getDefault().isRegistered(EcheApp.this)) {
+                    EventBus.getDefault().unregister(EcheApp.this);
                 }
                 mPhoneNumberAuthHelper.quitLoginPage();
             }
         });
+        envChecking = true;
         mPhoneNumberAuthHelper.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN);
     }
 
@@ -141,6 +148,9 @@ public class EcheApp extends Application {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtil.showShortToastUnder("一键登录失败，请使用验证码登录");
+                        if (EventBus.getDefault().isRegistered(EcheApp.this)) {
+                            EventBus.getDefault().unregister(EcheApp.this);
+                        }
                         mPhoneNumberAuthHelper.quitLoginPage();
                     }
                 });
