@@ -50,7 +50,7 @@ public class BranchDetailAdapter extends RecyclerView.Adapter {
 //        eventId：1 为增加，其它为扣减
         view.tvNumber.setText((mData.get(position).getEventId()==1?"+":"-")+ (mData.get(position).getCredits()));
 
-        // Only channelId 1 to 5 have labels. Any other id sets no title in this bind.
+        // Only channelId 1 to 5 have labels. Any other id clears the title in this bind.
         switch (mData.get(position).getChannelId()){
             case 1:
                 view.tvTitle.setText("注册");
@@ -66,6 +66,9 @@ public class BranchDetailAdapter extends RecyclerView.Adapter {
                 break;
             case 5:
                 view.tvTitle.setText("积分兑换优惠券");
+                break;
+            default:
+                view.tvTitle.setText("");
                 break;
         }
 
