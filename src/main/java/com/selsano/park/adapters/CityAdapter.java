@@ -81,10 +81,10 @@ public class CityAdapter extends RecyclerView.Adapter {
             cityHolder.mCity.setText(data.get(position).getName());
             cityHolder.mCity.setTextColor(mContext.getResources().getColor(R.color.white));
             cityHolder.tvCityName.setVisibility(View.GONE);
-            if (data.size() == 1) {
+            if (data.size() == 2) {
                 cityHolder.rlPar.getDelegate().setCornerRadius(6);
             } else {
-                if (position == 0){
+                if (position == 1){
                     cityHolder.rlPar.getDelegate().setCornerRadius_TL(6);
                     cityHolder.rlPar.getDelegate().setCornerRadius_TR(6);
                 }else if (position == data.size() -1){
