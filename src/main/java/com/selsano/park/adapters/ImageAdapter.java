@@ -147,7 +147,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mListener != null){
+                if(mListener != null && position < list.size()){
                     mListener.onItemClick(position, list.get(position));
                 }
             }
