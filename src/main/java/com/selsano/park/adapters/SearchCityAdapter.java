@@ -80,13 +80,19 @@ public class SearchCityAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * One view type per position means a holder is never reused for a different position. That
-     * stops the corners or hidden divider of the first and last rows from appearing on a middle
-     * row.
+     * One view type per row role (single, first, last, middle) means a holder is never reused for
+     * a row in a different role. That stops the corners or hidden divider of the first and last
+     * rows from appearing on a middle row.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        if (data.size() == 1) {
+            return 3;
+        }
+        if (position == 0) {
+            return 1;
+        }
+        return position == data.size() - 1 ? 2 : 0;
     }
 
 
