@@ -61,10 +61,10 @@ public class VipPriceAdapter extends RecyclerView.Adapter {
         } else {
             mHolder.tvProductPrice.setText(Utils.changeMoney(mData.get(position).getPrice() + ""));
             mHolder.tvOldPrice.setText(Utils.changeMoney(mData.get(position).getOldPrice() + ""));
-            // setFlags replaces every paint flag with strike-through alone. The payType 1 branch
+            // setFlags adds strike-through to the existing paint flags. The payType 1 branch
             // never clears it. It stays on its own row only because each position has its own view
             // type.
-            mHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mHolder.tvOldPrice.getPaint().setFlags(mHolder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The saving is oldPrice minus price, taken before formatting. For example, 3000 and
             // 2000 give changeMoney("1000").
             mHolder.tvTips.setText("立减" + Utils.changeMoney((mData.get(position).getOldPrice() - mData.get(position).getPrice()) + "") + "元");
