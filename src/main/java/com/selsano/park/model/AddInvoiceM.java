@@ -21,8 +21,8 @@ public class AddInvoiceM {
         RequestBody body = null;
         try {
             Gson gson = new Gson();
-            // Strips every backslash from Gson's output, escape sequences inside values included.
-            String mapTojosn = gson.toJson(params).replace("\\", "");
+            // Gson's output is sent as is, escape sequences inside values included.
+            String mapTojosn = gson.toJson(params);
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), mapTojosn);
         } catch (Exception e) {
             e.printStackTrace();
