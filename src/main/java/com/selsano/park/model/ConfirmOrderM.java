@@ -80,10 +80,12 @@ public class ConfirmOrderM {
                     // An OkHttp response body can be consumed only once, so it is read into a
                     // string a single time and parsed from that.
                     errorBean = new Gson().fromJson(httpException.response().errorBody().string(), NoDataBean.class);
-                    callBack.onFail(errorBean.getMessage());
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
+                } catch (RuntimeException parseException) {
+                    parseException.printStackTrace();
                 }
+                callBack.onFail(errorBean != null ? errorBean.getMessage() : "");
             }
         });
 
