@@ -70,18 +70,21 @@ public class ConfirmReserveM {
                     public void onError(Throwable e) {
                         // only HTTP errors carry a server message
                         if (!(e instanceof HttpException)) {
+                            callBack.onFail("");
                             return;
                         }
                         try {
                             HttpException exception = (HttpException)e;
                             // Only status 500 is parsed: the error body is read as a string,
                             // mapped onto NoDataBean, and its getMessage() goes to onFail. Any
-                            // other status code ends here without a callback.
+                            // other status code gets onFail with an empty string.
                             if(exception.code() == 500){
                                 NoDataBean dataBean = new Gson().fromJson(
                                         exception.response().errorBody().string(),NoDataBean.class);
 
                                 callBack.onFail(dataBean.getMessage());
+                            } else {
+                                callBack.onFail("");
                             }
                         } catch (IOException e1) {
                             e1.printStackTrace();
@@ -115,18 +118,21 @@ public class ConfirmReserveM {
                     public void onError(Throwable e) {
                         // only HTTP errors carry a server message
                         if (!(e instanceof HttpException)) {
+                            callBack.onFail("");
                             return;
                         }
                         try {
                             HttpException exception = (HttpException)e;
                             // Same 500-only handling as getSubscribeInfo. For example, a 500 whose
                             // body parses to a NoDataBean yields onFail with its message, while a
-                            // 404 ends without a callback.
+                            // 404 yields onFail with an empty string.
                             if(exception.code() == 500){
                                 NoDataBean dataBean = new Gson().fromJson(
                                         exception.response().errorBody().string(),NoDataBean.class);
 
                                 callBack.onFail(dataBean.getMessage());
+                            } else {
+                                callBack.onFail("");
                             }
                         } catch (IOException e1) {
                             e1.printStackTrace();
