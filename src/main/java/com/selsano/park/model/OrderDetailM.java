@@ -141,14 +141,18 @@ public class OrderDetailM {
                         // The error body is parsed as NoDataBean, the same type the call returns,
                         // so it needs a message field.
                         Gson gson = new Gson();
+                        String message = "";
                         try {
                             // errorBody().string() reads the whole body and closes it, so the body
                             // can be read only once.
                             NoDataBean bean = gson.fromJson(httpException.response().errorBody().string(), NoDataBean.class);
-                            callBack.onFail(bean.getMessage());
-                        } catch (IOException ex) {
+                            if (bean != null) {
+                                message = bean.getMessage();
+                            }
+                        } catch (IOException | RuntimeException ex) {
                             ex.printStackTrace();
                         }
+                        callBack.onFail(message);
                     }
                 });
     }
