@@ -100,6 +100,7 @@ public class ParkDetailM {
                             callBack.onFail("");
                             return;
                         }
+                        String message = "";
                         try {
                             HttpException httpException = (HttpException) e;
                             Gson gson = new Gson();
@@ -107,10 +108,13 @@ public class ParkDetailM {
                             // The server's message is taken from the NoDataBean parsed out of it.
                             NoDataBean bean = gson.fromJson(httpException.response().errorBody()
                                     .string(), NoDataBean.class);
-                            callBack.onFail(bean.getMessage());
-                        } catch (IOException e1) {
+                            if (bean != null) {
+                                message = bean.getMessage();
+                            }
+                        } catch (Exception e1) {
                             e1.printStackTrace();
                         }
+                        callBack.onFail(message);
                     }
 
                 });
