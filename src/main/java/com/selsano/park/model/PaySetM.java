@@ -50,9 +50,10 @@ public class PaySetM {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This handler reaches the callback only for an HTTP 501. Any other error
-                        // ends here with no callback, and super.onError is never called.
+                        // An HTTP 501 passes the server's message to the callback. Any other error
+                        // passes an empty message, and super.onError is never called.
                         if (!(e instanceof HttpException)) {
+                            callBack.onFail("");
                             return;
                         }
                         try {
@@ -65,9 +66,12 @@ public class PaySetM {
                                 NoDataBean bean = gson.fromJson(httpException.response().errorBody()
                                         .string(), NoDataBean.class);
                                 callBack.onFail(bean.getMessage());
+                            } else {
+                                callBack.onFail("");
                             }
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            callBack.onFail("");
                         }
                     }
                 });
