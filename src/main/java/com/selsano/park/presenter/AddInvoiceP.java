@@ -39,7 +39,9 @@ public class AddInvoiceP extends BasePresenter<AddInvoiceV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
