@@ -50,7 +50,9 @@ public class ConfirmReserveP extends BasePresenter<ConfirmReserveV>{
                 public void onFail(String message) {
                     // Closing the dialog with the model's message is the only way a failure
                     // reaches the view.
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -70,7 +72,9 @@ public class ConfirmReserveP extends BasePresenter<ConfirmReserveV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -92,7 +96,9 @@ public class ConfirmReserveP extends BasePresenter<ConfirmReserveV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
