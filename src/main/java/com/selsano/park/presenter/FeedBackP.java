@@ -40,7 +40,9 @@ public class FeedBackP extends BasePresenter<FeedBackV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -65,7 +67,9 @@ public class FeedBackP extends BasePresenter<FeedBackV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
