@@ -89,7 +89,9 @@ public class FindVideoP extends BasePresenter<FindVideoV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
