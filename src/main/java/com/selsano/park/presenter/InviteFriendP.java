@@ -85,7 +85,9 @@ public class InviteFriendP extends BasePresenter<InviteFriendV>{
                 @Override
                 public void onFail(String message) {
                     // A failure closes the dialog with the model's message and delivers no bean.
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
