@@ -166,6 +166,7 @@ public class BuyCardActivity extends BaseActivity<IEmptyView, IEmptyPresenter> i
                     public void onError(Throwable e) {
                         // only HTTP errors carry a server message to show
                         if (!(e instanceof HttpException)) {
+                            ToastUtil.showShortToastUnder("网络异常，请稍后查看支付结果");
                             return;
                         }
                         try {
@@ -202,7 +203,7 @@ public class BuyCardActivity extends BaseActivity<IEmptyView, IEmptyPresenter> i
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("获取充值金额失败");
             }
         });
     }
