@@ -266,7 +266,7 @@ public class FindNewWebViewActivity extends BaseActivity<FindWVV, FindWVP> imple
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                } else if (url.toString().substring(url.toString().lastIndexOf(":") + 1, url.toString().lastIndexOf("/")).equals("808")) {
+                } else if (url.lastIndexOf(":") < url.lastIndexOf("/") && url.toString().substring(url.toString().lastIndexOf(":") + 1, url.toString().lastIndexOf("/")).equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
