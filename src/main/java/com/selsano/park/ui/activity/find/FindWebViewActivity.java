@@ -1,5 +1,6 @@
 package com.selsano.park.ui.activity.find;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -102,7 +103,7 @@ public class FindWebViewActivity extends BaseActivity<FindWVV, FindWVP> implemen
                                 @Override
                                 public void pay(int type) {
                                     Map<String, Object> map = new LinkedHashMap<>();
-                                    map.put("orderNo", no);
+                                    map.put("orderNo", orderNo);
                                     switch (type) {
                                         case 1:
                                             //支付宝
@@ -228,9 +229,13 @@ public class FindWebViewActivity extends BaseActivity<FindWVV, FindWVP> implemen
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(s));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
-                    String pot = s.toString().substring(s.toString().lastIndexOf(":") + 1, s.toString().lastIndexOf("/"));
+                    String pot = String.valueOf(Uri.parse(s).getPort());
                     if (pot.equals("808")) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
