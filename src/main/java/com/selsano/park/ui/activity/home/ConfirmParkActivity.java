@@ -190,7 +190,11 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
 
             case R.id.img_recharge:
 
-                addList(6);
+                if (cbRecharge.isChecked()) {
+                    addList(6);
+                } else {
+                    chooseType.remove(Integer.valueOf(6));
+                }
                 updateBtnColor();
                 break;
 
@@ -384,6 +388,7 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
                 // Returns early, skipping updateBtnColor, when there is a positive balance,
                 // neither Alipay nor WeChat is enabled, and the balance box is already checked.
                 if (confirmOrderBean.getData().getMoney() > 0
+                        && paySetBean != null
                         && paySetBean.getData().getAli() == 0
                         && paySetBean.getData().getWechatScore() == 0
                         && cbRecharge.isChecked()) {
@@ -424,7 +429,7 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
                 for (int i = 0; i < chooseType.size(); i++) {
 
                     if (chooseType.get(i) == 4) {
-                        chooseType.remove(i);
+                        chooseType.remove(i--);
                     } else if (chooseType.get(i) == 7) {
                         ifHas2 = true;
                     }
@@ -635,7 +640,9 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
                     llPayMoney.setVisibility(View.VISIBLE);
                     imgPayMore.setVisibility(View.VISIBLE);
                     addList(6);
-                    addList(7);
+                    if (!chooseType.contains(4)) {
+                        addList(7);
+                    }
                 }
 
 
