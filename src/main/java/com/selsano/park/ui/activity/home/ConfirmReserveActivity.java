@@ -116,7 +116,7 @@ public class ConfirmReserveActivity extends BaseActivity<ConfirmReserveV, Confir
     private ActivityResultLauncher<Intent> intentActivityResultLauncher;
     /**
      * Quote from the last successful reserveResult; both payment dialogs read its subscribe
-     * amount, so it must be set before commitResult reaches a paying branch.
+     * amount when it is set, and the order's pay amount otherwise.
      */
     private ReserveBean reserveBean;
     private ChoosePayMoneyDialog choosePayMoneyDialog;
@@ -331,10 +331,10 @@ public class ConfirmReserveActivity extends BaseActivity<ConfirmReserveV, Confir
             if (commitParkBean.getData().getErrCode() == -1) {
 //                预约停车
                 if (commitParkBean.getData().getPayAmount() > 0) {
-                    // The dialog shows the quoted subscribe amount from reserveBean, not
-                    // payAmount; closing it cancels the order, and choosing a channel sends
-                    // payOrder with type 3 mapped to 6.
-                    choosePayMoneyDialog = new ChoosePayMoneyDialog(this, Utils.changeMoney(reserveBean.getData().getSubscribeAmount() + ""), new ChoosePayMoneyDialog.PayClick() {
+                    // The dialog shows the quoted subscribe amount from reserveBean, or payAmount
+                    // when no quote is stored; closing it cancels the order, and choosing a channel
+                    // sends payOrder with type 3 mapped to 6.
+                    choosePayMoneyDialog = new ChoosePayMoneyDialog(this, Utils.changeMoney(reserveBean != null ? reserveBean.getData().getSubscribeAmount() + "" : commitParkBean.getData().getPayAmount() + ""), new ChoosePayMoneyDialog.PayClick() {
                         @Override
                         public void close() {
                             cancel(commitParkBean.getData().getOrderId());
@@ -379,7 +379,7 @@ public class ConfirmReserveActivity extends BaseActivity<ConfirmReserveV, Confir
             } else if (commitParkBean.getData().getErrCode() == 6) {
                 // errCode 6 shows the same payment dialog as the booking case, with the type
                 // mapping repeated inline in the request.
-                choosePayMoneyDialog = new ChoosePayMoneyDialog(this, Utils.changeMoney(reserveBean.getData().getSubscribeAmount() + ""), new ChoosePayMoneyDialog.PayClick() {
+                choosePayMoneyDialog = new ChoosePayMoneyDialog(this, Utils.changeMoney(reserveBean != null ? reserveBean.getData().getSubscribeAmount() + "" : commitParkBean.getData().getPayAmount() + ""), new ChoosePayMoneyDialog.PayClick() {
                     @Override
                     public void close() {
                         cancel(commitParkBean.getData().getOrderId());
