@@ -63,6 +63,10 @@ public class AMapLocationClient {
         listener = null;
     }
 
+    public AMapLocation getLastKnownLocation() {
+        return readFix(option.isNeedAddress());
+    }
+
     private void report() {
         if (!started) return;
         if (option.isOnceLocation()) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AMap navigation SDK's com.amap.api.navi.AMapNavi, a shared engine:
  * - calculateDriveRoute makes straight-line routes from the start through the way points to the
- *   end; with the multiple-routes strategy and no way points it adds two alternatives bent through a
+ *   end (with no start given, from the location stand-in's fix); with the multiple-routes strategy and no way points it adds two alternatives bent through a
  *   point beside the midpoint (10 % and 20 % of the distance to either side). Length is the sum of
  *   great-circle distances; time is the length at 40 km/h. Success or failure is reported on the
  *   main looper to every listener, in both callback forms.
@@ -20,6 +20,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMapException;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -97,6 +99,13 @@ public class AMapNavi {
 
     public void setCarInfo(AMapCarInfo carInfo) {
         this.carInfo = carInfo;
+    }
+
+    public boolean calculateDriveRoute(List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
+        AMapLocation here = new AMapLocationClient(null).getLastKnownLocation();
+        List<NaviLatLng> from = new ArrayList<>();
+        from.add(new NaviLatLng(here.getLatitude(), here.getLongitude()));
+        return calculateDriveRoute(from, to, wayPoints, strategy);
     }
 
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints,

@@ -67,12 +67,18 @@ public class MapNaviActivity extends BaseActivity<IEmptyView, IEmptyPresenter> i
         } else {
             List<NaviLatLng> startList = new ArrayList<>();
             List<NaviLatLng> endList = new ArrayList<>();
-            startList.add(new NaviLatLng(Double.parseDouble(SpUtil.getString("lat", "")), Double.parseDouble(SpUtil.getString("lng", ""))));
+            String startLat = SpUtil.getString("lat", "");
+            String startLng = SpUtil.getString("lng", "");
+            if (!startLat.isEmpty() && !startLng.isEmpty())
+                startList.add(new NaviLatLng(Double.parseDouble(startLat), Double.parseDouble(startLng)));
             endList.add(new NaviLatLng(getIntent().getDoubleExtra("lat", 0), getIntent().getDoubleExtra("lng", 0)));
             // 躲避拥堵，单一路线
             int strategy = mAMapNavi.strategyConvert(true, false, false, false, false);
             showAlterDialog();
-            mAMapNavi.calculateDriveRoute(startList, endList, new ArrayList<NaviLatLng>(), strategy);
+            if (startList.isEmpty()) // 无保存位置时从当前定位出发
+                mAMapNavi.calculateDriveRoute(endList, new ArrayList<NaviLatLng>(), strategy);
+            else
+                mAMapNavi.calculateDriveRoute(startList, endList, new ArrayList<NaviLatLng>(), strategy);
         }
     }
 
