@@ -129,7 +129,9 @@ public class OrderChargeDetailActivity extends BaseActivity<RechargeDetailV, Rec
                 finish();
                 break;
             case R.id.img_go_location:
-
+                if (detailBean == null) {
+                    break;
+                }
                 Intent startIntent = new Intent(OrderChargeDetailActivity.this, RoutePlanActivity.class);
                 // The start point is parsed from the "lat" and "lng" strings stored in SpUtil, and
                 // the end point comes from the station in detailBean.
