@@ -130,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailV, OrderDetailP
 
     private void getCustomer() {
         // This call uses its own base URL. On code 200 the data field is cast to String and opened
-        // in WebActivity. Other codes and errors show nothing.
+        // in WebActivity. Other codes show nothing; errors show a toast.
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class).getCustomer().compose(RxUtils.rxObserableSchedulerHelper()).subscribe(new DefaultObserver<NoDataBean>() {
             @Override
             public void onNext(NoDataBean noDataBean) {
@@ -143,7 +143,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailV, OrderDetailP
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
             }
         });
     }
