@@ -138,6 +138,11 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
                 Intent intent3 = new Intent(this, RoutePlanActivity.class);
                 // The start point is parsed from the saved "lat" and "lng" strings with
                 // Double.parseDouble, so a stored value that is not a number throws here.
+                if (orderDetailBean == null) break;
+                if (SpUtil.getString("lat", "").isEmpty() || SpUtil.getString("lng", "").isEmpty()) {
+                    ToastUtil.showShortToastUnder("未获取到当前位置");
+                    break;
+                }
                 intent3.putExtra("startLat", new LatLng(Double.parseDouble(SpUtil.getString("lat", "")), Double.parseDouble(SpUtil.getString("lng", ""))));
                 intent3.putExtra("startName", "当前位置");
                 intent3.putExtra("endLat", new LatLng(orderDetailBean.getData().getLat(), orderDetailBean.getData().getLng()));
@@ -151,6 +156,7 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
                 showCancel();
                 break;
             case R.id.tv_check:// 核销 此方法为上车和下车
+                if (orderDetailBean == null) break;
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("orderId", orderId);
                 // Status 1 means the car is already inside, so the button confirms exit; any other
@@ -162,11 +168,13 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
                 }
                 break;
             case R.id.ll_money_rule:// 计费规则
+                if (orderDetailBean == null) break;
                 Intent intent = new Intent(this, MoneyRuleActivity.class);
                 intent.putExtra("parkId", orderDetailBean.getData().getParkId());
                 startActivity(intent);
                 break;
             case R.id.ll_fault_upload:// 故障上报
+                if (orderDetailBean == null) break;
                 Intent intent1 = new Intent(this, FaultReportActivity.class);
                 intent1.putExtra("carportNo", orderDetailBean.getData().getCarportId() + "");
                 startActivity(intent1);
@@ -343,6 +351,7 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
                 Intent intent = new Intent(this, OrderDetailActivity.class);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
+                finish();
             } else {
                 mPresenter.getOrderDetail(orderId);
             }
