@@ -150,6 +150,9 @@ public class OtherParkActivity extends BaseActivity<ParkDetailV, ParkDetailP> im
                 finish();
                 break;
             case R.id.img_go_park:
+                if (parkDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MapNaviActivity.class);
                 intent.putExtra("lat", parkDetailBean.getData().getLat());
                 intent.putExtra("lng", parkDetailBean.getData().getLng());
@@ -164,6 +167,9 @@ public class OtherParkActivity extends BaseActivity<ParkDetailV, ParkDetailP> im
                 // Without a plate no order request is sent; a toast asks for a plate instead.
                 if (TextUtils.isEmpty(carNo)) {
                     ToastUtil.showShortToastUnder("请选择车牌");
+                    return;
+                }
+                if (parkDetailBean == null) {
                     return;
                 }
                 Map<String, Object> map = new LinkedHashMap<>();
