@@ -196,6 +196,9 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailV, ParkDetailP> i
                 showShare();
                 break;
             case R.id.img_go_park:
+                if (parkDetailBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, MapNaviActivity.class);
                 intent.putExtra("lat", parkDetailBean.getData().getLat());
                 intent.putExtra("lng", parkDetailBean.getData().getLng());
@@ -212,6 +215,9 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailV, ParkDetailP> i
                 choose(1);
                 break;
             case R.id.tv_confirm: {
+                if (parkDetailBean == null) {
+                    break;
+                }
                 Intent intent2 = new Intent(this, ConfirmParkActivity.class);
                 intent2.putExtra("carportType", parkType);
                 intent2.putExtra("parkBean", parkDetailBean);
@@ -244,7 +250,9 @@ public class ParkDetailActivity extends BaseActivity<ParkDetailV, ParkDetailP> i
                 .getData().getTag().split("\\|"));
         AutoLineFeedLayoutManager manager = new AutoLineFeedLayoutManager();
         rvParkTag.setLayoutManager(manager);
-        rvParkTag.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtil.dip2px(this, 8), false));
+        if (rvParkTag.getItemDecorationCount() == 0) {
+            rvParkTag.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtil.dip2px(this, 8), false));
+        }
         rvParkTag.setAdapter(parkDetailTagAdapter);
         String dis;
         // Distances above 1000 are shown in km, otherwise in m, both rounded half-up to one
