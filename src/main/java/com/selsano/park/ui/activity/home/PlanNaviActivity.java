@@ -195,6 +195,12 @@ public class PlanNaviActivity extends BaseActivity<IEmptyView, IEmptyPresenter> 
             mediaPlayer2.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
             //设置不重复播放
             mediaPlayer2.setLooping(false);
+            mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             //准备播放
             mediaPlayer2.prepare();
             //开始播放
@@ -277,12 +283,17 @@ public class PlanNaviActivity extends BaseActivity<IEmptyView, IEmptyPresenter> 
             count10Timer.cancel();
             count10Timer = null;
         }
+        if (recommendParkDialog != null && recommendParkDialog.isShowing()) {
+            recommendParkDialog.dismiss();
+        }
         if (naviView != null)
             naviView.onDestroy();
         // Navigation is stopped and the listener removed on the shared AMapNavi, matching the
         // registration in initView.
-        mAMapNavi.stopNavi();// 停止导航
-        mAMapNavi.removeAMapNaviListener(this);
+        if (mAMapNavi != null) {
+            mAMapNavi.stopNavi();// 停止导航
+            mAMapNavi.removeAMapNaviListener(this);
+        }
     }
 
     @Override
