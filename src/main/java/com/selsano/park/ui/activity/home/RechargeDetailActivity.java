@@ -102,6 +102,8 @@ public class RechargeDetailActivity extends BaseActivity<RechargeDetailV, Rechar
                 finish();
                 break;
             case R.id.img_go_park:
+                if (rechargeDetailBean == null)
+                    break;
                 Intent routePlanActivity = new Intent(this, RoutePlanActivity.class);
                 // The start point is parsed from the latitude and longitude strings stored in
                 // SpUtil, and the end point comes from the loaded station.
@@ -242,10 +244,15 @@ public class RechargeDetailActivity extends BaseActivity<RechargeDetailV, Rechar
         // Only code 200 produces a message, and its text depends on whether the CheckBox is now
         // checked.
         if (noDataBean.getCode() == 200) {
-            if (cbCollect.isChecked())
+            if (cbCollect.isChecked()) {
                 ToastUtil.showShortToastUnder("已收藏");
-            else
+                cbCollect.setText("已收藏");
+            } else {
                 ToastUtil.showShortToastUnder("取消收藏");
+                cbCollect.setText("收藏");
+            }
+        } else {
+            cbCollect.setChecked(!cbCollect.isChecked());
         }
     }
 
