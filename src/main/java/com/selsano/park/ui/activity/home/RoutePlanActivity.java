@@ -147,6 +147,9 @@ public class RoutePlanActivity extends BaseActivity<MyCarV,MyCarP> implements My
             mAMapNavi.addAMapNaviListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
+            disMissDialog("");
+            finish();
+            return;
         }
 
         mAmap.getUiSettings().setZoomControlsEnabled(false);
@@ -203,7 +206,9 @@ public class RoutePlanActivity extends BaseActivity<MyCarV,MyCarP> implements My
         if (mapView != null) {
             mapView.onDestroy();
         }
-        mAMapNavi.removeAMapNaviListener(this);
+        if (mAMapNavi != null) {
+            mAMapNavi.removeAMapNaviListener(this);
+        }
         AMapNavi.destroy();
     }
 
@@ -467,7 +472,7 @@ public class RoutePlanActivity extends BaseActivity<MyCarV,MyCarP> implements My
     }
 
     /**
-     * Turns seconds into text. Above one hour it shows hours and minutes, e.g. 3725 gives 1小时2分钟.
+     * Turns seconds into text. From one hour up it shows hours and minutes, e.g. 3725 gives 1小时2分钟.
      * Otherwise it shows minutes only, e.g. 125 gives 2分钟, and anything under 60 gives 0分钟.
      * Leftover seconds are dropped.
      */
@@ -475,7 +480,7 @@ public class RoutePlanActivity extends BaseActivity<MyCarV,MyCarP> implements My
         StringBuffer timeStringBuff = new StringBuffer();
         int hours = 0;
         int minute = 0;
-        if (totalSeconds > 3600) {
+        if (totalSeconds >= 3600) {
             hours = (int) (totalSeconds / 3600);
             timeStringBuff.append(hours + "小时");
             minute = (int) ((totalSeconds % 3600) / 60);
