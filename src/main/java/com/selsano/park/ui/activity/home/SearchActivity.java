@@ -100,12 +100,12 @@ public class SearchActivity extends BaseActivity<IEmptyView, IEmptyPresenter> im
         editSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only action 3 or IME_NULL can search. A null event returns false, so no search
-                // runs and the editor's default handling takes over. Returning true consumes the
-                // action.
+                // Only action 3 or IME_NULL can search. A null event, as sent by the on-screen
+                // keyboard's action key, also searches. Returning true consumes the action.
                 if (actionId == 3 || actionId == EditorInfo.IME_NULL) {
                     if(event == null) {
-                        return false;
+                        doSearch(editSearch.getText().toString());
+                        return true;
                     } else {
                         doSearch(editSearch.getText().toString());
                         return true;
@@ -141,7 +141,8 @@ public class SearchActivity extends BaseActivity<IEmptyView, IEmptyPresenter> im
     }
 
     /**
-     * Shows the loading dialog, which onPoiSearched dismisses. Only the first page of at most 50
+     * Shows the loading dialog, which onPoiSearched dismisses, or this method if the search cannot
+     * be created. Only the first page of at most 50
      * items is requested, with the city argument fixed. Results arrive asynchronously on
      * onPoiSearched.
      */
@@ -158,6 +159,7 @@ public class SearchActivity extends BaseActivity<IEmptyView, IEmptyPresenter> im
             poiSearch.searchPOIAsyn();
         } catch (AMapException e) {
             e.printStackTrace();
+            disMissDialog("");
         }
     }
     @Override
