@@ -92,6 +92,14 @@ public class UploadFaultActivity extends BaseActivity<UploadFaultV, UploadFaultP
         initList(savedInstanceState);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<>(imageAdapter.getList()));
+        }
+    }
+
     @OnClick({R.id.img_back, R.id.tv_commit})
     public void click(View v) {
         switch (v.getId()) {
@@ -109,6 +117,7 @@ public class UploadFaultActivity extends BaseActivity<UploadFaultV, UploadFaultP
                 // sends the feedback after the last reply. Without images, the feedback goes out
                 // here directly, with no imgArr.
                 if(imageAdapter.getList().size() > 0) {
+                    imgList.clear();
                     for (int i = 0; i < imageAdapter.getList().size(); i++) {
                         File file = new File(imageAdapter.getList().get(i).getCompressPath());
                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data,charset=utf-8"), file);
