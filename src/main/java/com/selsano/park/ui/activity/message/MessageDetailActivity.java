@@ -158,6 +158,8 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailV, MessageD
                 NoData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else if (currentPager > 1) {
+            currentPager--;
         }
     }
 
