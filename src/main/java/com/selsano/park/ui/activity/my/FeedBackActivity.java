@@ -172,6 +172,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackV, FeedBackP> impleme
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(imageAdapter.getList()));
+        }
+    }
+
     @OnClick({R.id.img_back, R.id.tv_commit})
     public void click(View view) {
         switch (view.getId()) {
@@ -188,6 +196,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackV, FeedBackP> impleme
                     // With images, submission is deferred to upLoadResult, one upload per image.
                     // Without images, the feedback is sent at once with no imgUrl.
                     if (imageAdapter.getList().size() > 0) {
+                        imgUrl = "";
                         for (int i = 0; i < imageAdapter.getList().size(); i++) {
                             // Uploads the compressed copy, so each LocalMedia must carry a
                             // compress path from ImageCompressEngine.
@@ -244,6 +253,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackV, FeedBackP> impleme
             data.put("content", editContent.getText().toString());
             data.put("imgUrl", imgUrl);
             data.put("type", "2");
+            imgUrl = "";
             mPresenter.addFeedBack(data);
         }
     }
