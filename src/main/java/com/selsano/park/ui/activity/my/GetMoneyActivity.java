@@ -161,7 +161,7 @@ public class GetMoneyActivity extends BaseActivity<IEmptyView, IEmptyPresenter> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("获取余额失败，请稍后重试");
             }
 
         });
@@ -186,7 +186,7 @@ public class GetMoneyActivity extends BaseActivity<IEmptyView, IEmptyPresenter> 
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("提现失败，请稍后重试");
             }
 
         });
