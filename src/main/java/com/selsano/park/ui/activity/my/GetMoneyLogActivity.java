@@ -8,6 +8,7 @@ package com.selsano.park.ui.activity.my;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -125,7 +126,7 @@ public class GetMoneyLogActivity extends BaseActivity<IEmptyView, IEmptyPresente
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(GetMoneyLogActivity.this, "获取提现金额失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
         });
