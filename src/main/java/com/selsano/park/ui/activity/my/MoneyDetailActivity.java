@@ -126,15 +126,17 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailV, MoneyDetailP
                 finish();
                 break;
             case R.id.rb_recharge_log:
-                // Switching tabs clears only the selected tab's list and keeps currentPager as it
-                // is.
+                // Switching tabs clears only the selected tab's list and starts again from the
+                // first page.
                 type = 1;
+                currentPager = 1;
                 walletData.clear();
                 getLog(type);
 
                 break;
             case R.id.rb_buy_log:
                 type = 2;
+                currentPager = 1;
                 mData.clear();
                 getLog(type);
 
