@@ -120,7 +120,7 @@ public class MoneySettingActivity extends BaseActivity<IEmptyView, IEmptyPresent
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("保存失败，请重试");
             }
 
         });
@@ -147,7 +147,7 @@ public class MoneySettingActivity extends BaseActivity<IEmptyView, IEmptyPresent
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.showShortToastUnder("获取账户信息失败，请重试");
             }
 
         });
