@@ -159,6 +159,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectV, MyCollectP> impl
                 NoData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 }
