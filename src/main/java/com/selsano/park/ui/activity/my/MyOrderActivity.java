@@ -163,6 +163,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderV, MyOrderP> implements
                 //支付成功
                 currentPager = 1;
                 data.clear();
+                myOrderAdapter.notifyDataSetChanged();
                 getOrder();
             } else if (map.get("resultStatus").equals("6001")) {
                 ToastUtil.showShortToastUnder("您取消了支付");
@@ -196,6 +197,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderV, MyOrderP> implements
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPager = 1;
                 data.clear();
+                myOrderAdapter.notifyDataSetChanged();
                 getOrder();
                 refreshLayout.finishRefresh();
 
