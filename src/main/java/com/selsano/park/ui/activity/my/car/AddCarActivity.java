@@ -103,8 +103,8 @@ public class AddCarActivity extends BaseActivity<MyCarV, MyCarP> implements MyCa
             imgDelete.setVisibility(View.VISIBLE);
             cbIsDef.setVisibility(View.VISIBLE);
             cbIsDef.setChecked(item.isDefault());
-            // Every plate part, including noSix, must be non-null, because each one is converted
-            // with toString().
+            // Every plate part except noSix must be non-null, because each one is converted
+            // with toString(). noSix is absent on a 7-character plate.
             tvNumber1.setText(item.getProvinceCode().toString());
             tvNumber2.setText(item.getCityCode().toString());
             tvNumber3.setText(item.getNoOne().toString());
@@ -112,7 +112,7 @@ public class AddCarActivity extends BaseActivity<MyCarV, MyCarP> implements MyCa
             tvNumber5.setText(item.getNoThree().toString());
             tvNumber6.setText(item.getNoFour().toString());
             tvNumber7.setText(item.getNoFive().toString());
-            tvNumber8.setText(item.getNoSix().toString());
+            tvNumber8.setText(item.getNoSix() == null ? "" : item.getNoSix().toString());
             carNumber = item.getFullNo();
             // The keyboard starts from the saved plate, so edits continue from it. carNumber holds
             // the same value, so saving without typing still passes the length check.
