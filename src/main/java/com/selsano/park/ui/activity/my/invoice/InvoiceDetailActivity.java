@@ -62,6 +62,9 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailV, InvoiceD
 
   @OnClick({R.id.img_back, R.id.item_order_number, R.id.tv_resend})
   public void click(View view) {
+    if (view.getId() != R.id.img_back && invoiceHistoryDetailBean == null) {
+      return;
+    }
     switch (view.getId()) {
       case R.id.img_back:
         finish();
