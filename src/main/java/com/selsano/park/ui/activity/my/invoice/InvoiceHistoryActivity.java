@@ -135,7 +135,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryV, Invoic
 
     @Override
     public void getHistory(InvoiceHistoryBean invoiceHistoryBean) {
-        // A non-200 response is ignored and leaves the page counter as it is.
+        // A non-200 response loads nothing and steps the page counter back, like an empty page.
         if (invoiceHistoryBean.getCode() == 200) {
             // On an empty page, undo the increment so the next load-more asks for the same page.
             // Example: if page 3 is empty, currentPager goes back to 2 and the next pull requests
@@ -154,6 +154,8 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryV, Invoic
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 }
