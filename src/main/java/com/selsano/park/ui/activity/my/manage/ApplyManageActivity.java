@@ -80,6 +80,7 @@ import com.permissionx.guolindev.request.ForwardScope;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -152,8 +153,8 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
      */
     private String[] images = new String[4];
     /**
-     * Local file or content paths of picked photos, shared with `MyResultCallback`, which appends
-     * to it; `checkValue` uploads each entry.
+     * Local file or content paths of picked photos, shared with `MyResultCallback`, which stores
+     * each pick at its slot index; `checkValue` uploads each entry.
      */
     private List<String> uploadImg = new ArrayList<>();
     /**
@@ -200,12 +201,12 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
-                        if (result.getData() != null) {
+                        if (result.getData() != null && (location != null || (result.getData().hasExtra("lat") && result.getData().hasExtra("lng")))) {
                             // Falls back to the current `location` when an extra is missing; the
                             // coordinates returned by `SearchActivity` are only used to move the
                             // camera.
-                            double lat = result.getData().getDoubleExtra("lat", location.getLatitude());
-                            double lng = result.getData().getDoubleExtra("lng", location.getLongitude());
+                            double lat = result.getData().hasExtra("lat") ? result.getData().getDoubleExtra("lat", 0) : location.getLatitude();
+                            double lng = result.getData().hasExtra("lng") ? result.getData().getDoubleExtra("lng", 0) : location.getLongitude();
                             // Moving the camera is enough to change the submitted location,
                             // because the camera listener copies the new centre into `location`
                             // and geocodes it.
@@ -269,7 +270,7 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
             ToastUtil.showShortToastUnder("请输入联系手机号");
             return;
         }
-        if (uploadImg.size() == 0) {
+        if (uploadImg.size() < images.length || uploadImg.contains(null)) {
             ToastUtil.showShortToastUnder("请添加停车场图片");
             return;
         }
@@ -277,6 +278,7 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
             ToastUtil.showShortToastUnder("请选择停车场地址");
             return;
         }
+        Arrays.fill(images, null);
         for (int i = 0; i < uploadImg.size(); i++) {
             File file = new File(uploadImg.get(i));
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data,charset=utf-8"), file);
@@ -359,8 +361,8 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
                     map.put("city", cityName);
                     // Keeps the text up to six digits after the decimal point by truncating, not
                     // rounding: 31.23041678 becomes "31.230416".
-                    map.put("lat", (location.getLatitude() + "").substring(0, (location.getLatitude() + "").indexOf(".") + 7));
-                    map.put("lng", (location.getLongitude() + "").substring(0, (location.getLongitude() + "").indexOf(".") + 7));
+                    map.put("lat", truncateCoordinate(location.getLatitude()));
+                    map.put("lng", truncateCoordinate(location.getLongitude()));
                     commitParkManage(map);
                 }
             }
@@ -370,6 +372,11 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
                 super.onError(e);
             }
         });
+    }
+
+    private static String truncateCoordinate(double value) {
+        String text = value + "";
+        return text.substring(0, Math.min(text.length(), text.indexOf(".") + 7));
     }
 
     //显示图片界面
@@ -428,9 +435,12 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
                     } else {
                         imagePath = availablePath;
                     }
-                    // Inserts at the slot index, shifting later entries, so every successful pick
-                    // adds one entry to the list.
-                    imageList.add(index, imagePath);
+                    // Stores at the slot index, padding earlier slots with null, so a repeated
+                    // pick replaces that slot's entry.
+                    while (imageList.size() <= index) {
+                        imageList.add(null);
+                    }
+                    imageList.set(index, imagePath);
                     // Glide receives a `Uri` for content URIs and a plain path otherwise, and
                     // shows it center-cropped in the tapped slot.
                     Glide.with(context).load(isContentUri ? Uri.parse(availablePath) : availablePath).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(img);
@@ -613,6 +623,8 @@ public class ApplyManageActivity extends BaseActivity<IEmptyView, IEmptyPresente
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Shows the formatted address for the latest map centre without checking the result code
         // passed in.
-        tvAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+        if (regeocodeResult != null && regeocodeResult.getRegeocodeAddress() != null) {
+            tvAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+        }
     }
 }
