@@ -262,8 +262,9 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
                     return;
                 }
 
-                // Every image is uploaded on every commit, and imgPath keeps any paths added by
-                // earlier commits.
+                // Every image is uploaded on every commit, and imgPath starts empty for each
+                // commit.
+                imgPath.clear();
                 for (int i = 0; i < imageAdapter.getList().size(); i++) {
                     LocalMedia media = imageAdapter.getList().get(i);
                     // A null item or an empty path returns here, so the remaining images are not
@@ -368,7 +369,8 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
+                        ToastUtil.showShortToastUnder("申诉提交失败，请重试");
                     }
                 });
     }
@@ -413,13 +415,13 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
             @Override
             public void onClick(View v) {
                 // Hour index 8 and minute index 5 give "08:05", so beginTime becomes the
-                // DateUtils.getStringDateShort() string, a space and "08:05:00".
+                // order's date (today if it has none), a space and "08:05:00".
                 String time = hour.get(beginWheelview.getCurrentItem()) + ":" + minute.get(endWheelview.getCurrentItem());
                 if (isBegin) {
-                    beginTime = DateUtils.getStringDateShort() + " " + time + ":00";
+                    beginTime = datePart(beginTime) + " " + time + ":00";
 
                 } else {
-                    endTime = DateUtils.getStringDateShort() + " " + time + ":00";
+                    endTime = datePart(endTime) + " " + time + ":00";
                 }
 
                 // The clicked row turns white and shows the corrected "HH:mm".
@@ -436,6 +438,13 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
         // Starts the hour wheel at "12". The minute wheel keeps its default position.
         beginWheelview.setCurrentItem(12);
 
+    }
+
+    private String datePart(String dateTime) {
+        if (TextUtils.isEmpty(dateTime) || dateTime.indexOf(' ') < 0) {
+            return DateUtils.getStringDateShort();
+        }
+        return dateTime.substring(0, dateTime.indexOf(' '));
     }
 
 
