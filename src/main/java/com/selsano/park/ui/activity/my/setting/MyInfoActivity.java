@@ -114,6 +114,9 @@ public class MyInfoActivity extends BaseActivity<MyInfoV, MyInfoP> implements My
             case R.id.item_birth_day:
                 // The birthday can be set only while the server has none. After that it stays
                 // read-only.
+                if (userInfoBean == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(userInfoBean.getData().getBirthday())) {
                     showTimer();
                 } else {
