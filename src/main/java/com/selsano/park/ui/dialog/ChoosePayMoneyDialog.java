@@ -118,6 +118,9 @@ public class ChoosePayMoneyDialog extends BottomSheetDialog {
         llRecharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!cbMoney.isEnabled()) {
+                    return;
+                }
                 payType=3;
                 cbMoney.setChecked(true);
                 rbAli.setChecked(false);
@@ -201,6 +204,9 @@ public class ChoosePayMoneyDialog extends BottomSheetDialog {
                         if (baseInfo.getData().getMoney() < money) {
                             cbMoney.setChecked(false);
                             cbMoney.setEnabled(false);
+                            if (payType == 3) {
+                                payType = 0;
+                            }
                         }
                         tvBalance.setText("余额：" + Utils.changeMoney(baseInfo.getData().getMoney() + "") + "元");
                     }
