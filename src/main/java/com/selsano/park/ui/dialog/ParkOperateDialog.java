@@ -141,7 +141,7 @@ public class ParkOperateDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
                     }
                 });
 
