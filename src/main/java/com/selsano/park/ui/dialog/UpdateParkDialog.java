@@ -86,10 +86,14 @@ public class UpdateParkDialog extends Dialog {
             case R.id.tv_add:
                 // Increments only while the free count is below the total. For example, total 10
                 // and free 9 becomes 10, and a further tap shows the limit toast.
-                if(Integer.parseInt(tvAllPark.getText().toString())>Integer.parseInt(editParkNumber.getText().toString())){
-                    editParkNumber.setText(""+(Integer.parseInt(editParkNumber.getText().toString())+1));
-                }else{
-                    ToastUtil.showShortToastUnder("剩余车位数不能大于车位总数");
+                try {
+                    if(Integer.parseInt(tvAllPark.getText().toString())>Integer.parseInt(editParkNumber.getText().toString())){
+                        editParkNumber.setText(""+(Integer.parseInt(editParkNumber.getText().toString())+1));
+                    }else{
+                        ToastUtil.showShortToastUnder("剩余车位数不能大于车位总数");
+                    }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShortToastUnder("请输入剩余车位数");
                 }
                 break;
             case R.id.tv_cancel:
@@ -100,9 +104,10 @@ public class UpdateParkDialog extends Dialog {
                     ToastUtil.showShortToastUnder("请输入剩余车位数");
                     return;
                 }
-                // Together with the empty check, commit accepts only a positive free count that
-                // does not exceed the total; zero is rejected here.
-                if(Integer.parseInt(editParkNumber.getText().toString())<0||Integer.parseInt(editParkNumber.getText().toString())==0){
+                // Together with the empty check, commit accepts only a non-negative free count that
+                // does not exceed the total; zero is accepted here.
+                try {
+                if(Integer.parseInt(editParkNumber.getText().toString())<0){
                     ToastUtil.showShortToastUnder("剩余车位数不能为小数或负数");
                     return;
                 }
@@ -118,6 +123,9 @@ public class UpdateParkDialog extends Dialog {
                    updateParkNumber(map);
                 }else{
                     ToastUtil.showShortToastUnder("剩余车位数不能大于车位总数");
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShortToastUnder("请输入正确的车位数和价格");
                 }
                 break;
             case R.id.tv_reduce:
@@ -143,7 +151,7 @@ public class UpdateParkDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("修改失败，请重试");
                     }
                 });
 
@@ -151,10 +159,14 @@ public class UpdateParkDialog extends Dialog {
 
     private void reduce() {
         // Decrements down to 0 and no further.
-        if(Integer.parseInt(editParkNumber.getText().toString())>0){
-            editParkNumber.setText(""+(Integer.parseInt(editParkNumber.getText().toString())-1));
-        }else{
-            ToastUtil.showShortToastUnder("剩余车位不能为负数");
+        try {
+            if(Integer.parseInt(editParkNumber.getText().toString())>0){
+                editParkNumber.setText(""+(Integer.parseInt(editParkNumber.getText().toString())-1));
+            }else{
+                ToastUtil.showShortToastUnder("剩余车位不能为负数");
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showShortToastUnder("请输入剩余车位数");
         }
     }
 
