@@ -232,10 +232,11 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     // onCameraChangeFinish.
                     mapType = 2;
                     String cityName = result.getData().getStringExtra("cityName");
-                    // If the result lacks coordinates the current fix is used, so this assumes a
-                    // location fix has already arrived.
-                    double lat = result.getData().getDoubleExtra("lat", currentLat.latitude);
-                    double lng = result.getData().getDoubleExtra("lng", currentLat.longitude);
+                    // If the result lacks coordinates the current fix is used; without either the
+                    // result is ignored.
+                    if (currentLat == null && !(result.getData().hasExtra("lat") && result.getData().hasExtra("lng"))) return;
+                    double lat = currentLat == null ? result.getData().getDoubleExtra("lat", 0) : result.getData().getDoubleExtra("lat", currentLat.latitude);
+                    double lng = currentLat == null ? result.getData().getDoubleExtra("lng", 0) : result.getData().getDoubleExtra("lng", currentLat.longitude);
                     tvChooseCity.setText(cityName);
                     aMap.animateCamera(CameraUpdateFactory.newLatLngZoom
                             (new LatLng(lat, lng), 13));
@@ -308,8 +309,10 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                         LatLng latLng = cameraPosition.target;
                         queryData.put("lat", latLng.latitude);
                         queryData.put("lng", latLng.longitude);
-                        queryData.put("myLat", currentLat.latitude);
-                        queryData.put("myLng", currentLat.longitude);
+                        if (currentLat != null) {
+                            queryData.put("myLat", currentLat.latitude);
+                            queryData.put("myLng", currentLat.longitude);
+                        }
                         queryData.put("distance", distance);
                         mPresenter.getParkList(queryData);
                     }
@@ -341,9 +344,10 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     lastLine.remove();
                     aMap.runOnDrawFrame();
                 }
-                // Relies on every adapter item having a marker under the same id, which holds
-                // because both come from the same records in getParkList.
+                // Items normally have a marker under the same id, as both come from the same
+                // records in getParkList; items left after an empty reload have none and are skipped.
                 Marker markerNext = markerList.get(homeParkAdapter.getmData().get(position).getId());
+                if (markerNext == null) return;
                 markerNext.setIcon(getBig(homeParkAdapter.getmData().get(position)));
                 if (lastMaker != null) {
                     lastMaker.setIcon(getSmall());
@@ -379,9 +383,10 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     intent.putExtra("parkNo",homeParkAdapter.getmData().get(position).getParkNo());
                 }
                 intent.putExtra("parkId", homeParkAdapter.getmData().get(position).getId());
-                // Current position is passed as strings, so a fix must have arrived.
-                intent.putExtra("lat",""+currentLat.latitude);
-                intent.putExtra("lng",""+currentLat.longitude);
+                // Current position is passed as strings; without a fix they are empty, as
+                // MyCollectActivity passes them.
+                intent.putExtra("lat",currentLat == null ? "" : ""+currentLat.latitude);
+                intent.putExtra("lng",currentLat == null ? "" : ""+currentLat.longitude);
                 startActivity(intent);
             }
 
@@ -395,6 +400,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     }
                     return;
                 }
+                if (currentLat == null) return;
                 Intent intent = new Intent(getActivity(), RoutePlanActivity.class);
                 intent.putExtra("startLat", currentLat); //当前定位
                 intent.putExtra("startName", "当前位置"); //起点
@@ -454,18 +460,18 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                 if (!isShow){
                     return;
                 }
-                // Toggles the card list, route line and enlarged icon together; relies on a marker
-                // tap having set lastMaker and its route having set lastLine.
+                // Toggles the card list, route line and enlarged icon together; the line or icon
+                // is skipped when no route or park marker exists yet.
                 if (rvParkList.getVisibility()==View.VISIBLE){
                     rvParkList.setVisibility(View.GONE);
                     llList.setVisibility(View.GONE);
-                    lastLine.setVisible(false);
-                    lastMaker.setIcon(getSmall());
+                    if (lastLine != null) lastLine.setVisible(false);
+                    if (lastMaker != null) lastMaker.setIcon(getSmall());
                 }else {
                     rvParkList.setVisibility(View.VISIBLE);
                     llList.setVisibility(View.VISIBLE);
-                    lastLine.setVisible(true);
-                    lastMaker.setIcon(getBig((ParkBean.DataBean.RecordsBean) lastMaker.getObject()));
+                    if (lastLine != null) lastLine.setVisible(true);
+                    if (lastMaker != null) lastMaker.setIcon(getBig((ParkBean.DataBean.RecordsBean) lastMaker.getObject()));
                 }
             }
         });
@@ -699,6 +705,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
             mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //设置定位回调监听
         mLocationListener = new AMapLocationListener() {
@@ -830,13 +837,14 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
             case R.id.ll_screen:
                 showScreen();
                 // The screen popup exists only after getScreen or getParkType has returned.
-                if (popupScreen.isShowing()) {
+                if (popupScreen != null && popupScreen.isShowing()) {
                     imgScreen.setPivotX(imgScreen.getWidth() / 2);
                     imgScreen.setPivotY(imgScreen.getHeight() / 2);
                     imgScreen.setRotation(180);
                 }
                 break;
             case R.id.ll_list:
+                if (currentLat == null) break;
                 bottomSheetDialog.show();
                 // Fills the bottom sheet with the same records as the card list, measured from the
                 // current fix.
@@ -854,7 +862,8 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                 break;
             case R.id.tv_choose_city:
                 Intent intent2 = new Intent(getActivity(), ChooseCityActivity.class);
-                intent2.putExtra("currentCity", new CityBean.DataBean.ChildrenBean(cityName,""+currentLat.latitude,""+currentLat.longitude));
+                LatLng here = currentLat != null ? currentLat : aMap.getCameraPosition().target;
+                intent2.putExtra("currentCity", new CityBean.DataBean.ChildrenBean(cityName,""+here.latitude,""+here.longitude));
                 startActivity(intent2);
                 break;
             case R.id.ll_in_order:
@@ -875,7 +884,11 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
     //路径规划
     private void playRoute(LatLng endLatLng) {
         try {
-            // Always plans from the current fix, so a fix must have arrived.
+            // Always plans from the current fix; without one nothing is planned.
+            if (currentLat == null) {
+                dismissDialog("");
+                return;
+            }
             LatLonPoint startPoint = new LatLonPoint(currentLat.latitude, currentLat.longitude);
             LatLonPoint endPoint = new LatLonPoint(endLatLng.latitude, endLatLng.longitude);
             // A new RouteSearch is built per request; the result arrives asynchronously in
@@ -889,6 +902,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
             routeSearch.calculateDriveRouteAsyn(query);
         } catch (AMapException e) {
             e.printStackTrace();
+            dismissDialog("");
         }
     }
 
@@ -935,6 +949,13 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
         super.onDestroy();
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
@@ -958,6 +979,10 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
     //回调规划线路方案
     @Override
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+        if (driveRouteResult == null || driveRouteResult.getPaths() == null || driveRouteResult.getPaths().isEmpty()) {
+            dismissDialog("");
+            return;
+        }
         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
             if (driveRouteResult.getPaths().size() > 0) {
                 // Only the first path returned is drawn.
