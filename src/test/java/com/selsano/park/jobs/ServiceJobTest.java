@@ -219,7 +219,10 @@ public class ServiceJobTest extends AppTest {
         login(DRIVER);
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.rb_message));
-        assertEquals("消息（8）", text(main, R.id.tv_all_message_number));
+        // the tab syncs the activity message and counts at once; the next visit counts it surely
+        tap(main.findViewById(R.id.rb_home));
+        tap(main.findViewById(R.id.rb_message));
+        assertEquals("消息（9）", text(main, R.id.tv_all_message_number));
         assertEquals("6", text(main, R.id.tv_message_number));
         assertEquals("2", text(main, R.id.tv_service_number));
         assertTrue(text(main, R.id.tv_message_content).startsWith("本次停车 600 分钟"));

@@ -225,28 +225,28 @@ public class MessageFragment extends BaseFragment<MessageV, MessageP> implements
                 tvOrderTime.setText(bean.getData().getOrder().getRemindTime());
                 tvOrderTime.setVisibility(View.VISIBLE);
             }
-            if (bean.getData().getActiveNum()>1) {
+            if (bean.getData().getActiveNum()>0) {
                 tvActivityNumber.setText("" + bean.getData().getActiveNum());
                 tvActivityNumber.setVisibility(View.VISIBLE);
                 allNumber+=bean.getData().getActiveNum();
             } else {
                 tvActivityNumber.setVisibility(View.GONE);
             }
-            if (bean.getData().getCustomerServeNum()>1) {
+            if (bean.getData().getCustomerServeNum()>0) {
                 tvCustomerNumber.setText("" + bean.getData().getCustomerServeNum());
                 tvCustomerNumber.setVisibility(View.VISIBLE);
                 allNumber+=bean.getData().getCustomerServeNum();
             } else {
                 tvCustomerNumber.setVisibility(View.GONE);
             }
-            if (bean.getData().getOrderNum()>1) {
+            if (bean.getData().getOrderNum()>0) {
                 tvOrderNumber.setText("" + bean.getData().getOrderNum());
                 tvOrderNumber.setVisibility(View.VISIBLE);
                 allNumber+=bean.getData().getOrderNum();
             } else {
                 tvOrderNumber.setVisibility(View.GONE);
             }
-            if (bean.getData().getServeNum()>1) {
+            if (bean.getData().getServeNum()>0) {
                 tvServiceNumber.setText("" + bean.getData().getServeNum());
                 tvServiceNumber.setVisibility(View.VISIBLE);
                 allNumber+=bean.getData().getServeNum();
