@@ -103,12 +103,14 @@ public class MoneyLogFragment extends BaseFragment<MoneyDetailV, MoneyDetailP> i
      */
     private int queryTag = -1;
     /**
-     * Each call empties parkList and installs a new adapter bound to it before sending the
-     * request. The response then appends into that emptied list. The query carries currentPager, a
+     * A call for page 1 empties parkList; each call installs a new adapter bound to it before sending
+     * the request. The response then appends into that list. The query carries currentPager, a
      * page size of "20" as a string, and the status.
      */
     private void getList(int tag) {
-        parkList.clear();
+        if (currentPager == 1) {
+            parkList.clear();
+        }
         moneyLogAdapter = new MoneyLogAdapter(getActivity());
         moneyLogAdapter.setmData(parkList);
         rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
