@@ -242,6 +242,7 @@ public class MyFragment extends BaseFragment<LoginV, LoginP> implements LoginV {
             tvBranch.setText(" - - ");
             rlNoVip.setVisibility(View.VISIBLE);
             rlVip.setVisibility(View.GONE);
+            tvNickName.setCompoundDrawables(null, null, null, null);
             // Puts the default avatar back so the previous user's picture does not stay visible.
             Glide.with(getActivity()).load(R.mipmap.icon_def_head)
                     .centerCrop()
@@ -300,6 +301,7 @@ public class MyFragment extends BaseFragment<LoginV, LoginP> implements LoginV {
             // A vipStatus other than 1, 2 or 3 leaves both banners as they were.
             if (result.getData().getVipStatus() == 1) {
                 //非会员
+                tvNickName.setCompoundDrawables(null, null, null, null);
                 rlVip.setVisibility(View.GONE);
                 rlNoVip.setVisibility(View.VISIBLE);
             } else if (result.getData().getVipStatus() == 2) {
@@ -317,13 +319,14 @@ public class MyFragment extends BaseFragment<LoginV, LoginP> implements LoginV {
                 rlVip.setVisibility(View.VISIBLE);
                 rlNoVip.setVisibility(View.GONE);
                 tvVipDay.setText("已到期");
+                tvNickName.setCompoundDrawables(null, null, null, null);
             }
+            // The numbers are turned into strings before setText. Passing an int would be read as a
+            // string resource id.
+            tvMoney.setText(Utils.changeMoney(result.getData().getMoney() + ""));
+            tvCouponNumber.setText(result.getData().getCouponNum() + "");
+            tvBranch.setText(result.getData().getIntegralNum() + "");
         }
-        // The numbers are turned into strings before setText. Passing an int would be read as a
-        // string resource id.
-        tvMoney.setText(Utils.changeMoney(result.getData().getMoney() + ""));
-        tvCouponNumber.setText(result.getData().getCouponNum() + "");
-        tvBranch.setText(result.getData().getIntegralNum() + "");
     }
 
     @Override
