@@ -114,9 +114,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
 
 
     private void getOrder() {
-        // currentPager is reset to 1 here, so the request always carries currentPage 1 whatever
-        // the caller set before.
-        currentPager = 1;
+        // The request carries currentPager as set by the caller before this call.
         if (pageIndex != 0) {
             queryData.put("status", pageIndex);
         }
@@ -126,10 +124,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
     }
 
     private void getCharge() {
-        // Like getOrder, this always asks for page 1 and sends the shared map with any status
+        // Like getOrder, this asks for currentPager and sends the shared map with any status
         // already in it.
-        currentPager = 1;
-        queryData.put("currentPage", 1);
+        queryData.put("currentPage", currentPager);
         queryData.put("pageSize", "20");
         mPresenter.getChargeList(queryData);
     }
@@ -170,12 +167,15 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
 
     /**
      * Any String posted on EventBus lands here on the main thread. Values other than the two modes
-     * only update pageType and load nothing. Neither list is cleared here, so loaded records
-     * append to what is already held.
+     * only update pageType and load nothing. Both lists are cleared and paging restarts at page 1
+     * before loading.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPageType(String eventBean) {
         pageType = eventBean;
+        currentPager = 1;
+        data.clear();
+        chargeData.clear();
         if (pageType.equals("停车")) {
             getOrder();
         } else if (pageType.equals("充电")) {
@@ -190,9 +190,9 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPager = 1;
-                // Only the parking list is cleared before reloading. chargeData keeps its records,
-                // so getChargeBean appends to them.
+                // Both lists are cleared before reloading.
                 data.clear();
+                chargeData.clear();
                 if (pageType.equals("停车")) {
                     getOrder();
                 } else if (pageType.equals("充电")) {
@@ -204,8 +204,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The increment is overwritten, because getOrder and getCharge both reset
-                // currentPager to 1.
+                // The increment selects the next page requested by getOrder or getCharge.
                 currentPager++;
                 if (pageType.equals("停车")) {
                     getOrder();
