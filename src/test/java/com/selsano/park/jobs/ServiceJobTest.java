@@ -262,9 +262,11 @@ public class ServiceJobTest extends AppTest {
         assertEquals(backend.base() + "/find/goods/2", Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         RecyclerView food = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FindRecomFragment && f.requireArguments().getInt("categoryId") == 1) {
-                food = f.requireView().findViewById(R.id.rv_list);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+                if (f instanceof FindRecomFragment && f.requireArguments().getInt("categoryId") == 1) {
+                    food = f.requireView().findViewById(R.id.rv_list);
+                }
             }
         }
         assertEquals(List.of("双人火锅套餐", "精品咖啡两杯"), texts(food, R.id.tv_product_name));

@@ -214,7 +214,7 @@ public class FindFragment extends BaseFragment<FindV, FindP> implements FindV {
         // Only code 1 builds the tabs. Any other code leaves the tab strip and pager empty.
         if(findTag.getCode()==1){
             //开始加载标签
-            commonTabPagerAdapter=new CommonTabPagerAdapter(getActivity().getSupportFragmentManager(),findTag.getData().size(),findTag.getData(),getActivity());
+            commonTabPagerAdapter=new CommonTabPagerAdapter(getChildFragmentManager(),findTag.getData().size(),findTag.getData(),getActivity());
             commonTabPagerAdapter.setListener(new CommonTabPagerAdapter.TabPagerListener() {
                 @Override
                 public Fragment getFragment(int position) {
