@@ -87,7 +87,7 @@ public class FindNewFragment extends BaseFragment<FindV, FindP> implements FindV
 
         List<String> findTag = new LinkedList<>();
         findTag.add("美食");
-        orderTabPagerAdapter = new OrderTabPagerAdapter(getActivity().getSupportFragmentManager(), findTag.size(), findTag, getActivity());
+        orderTabPagerAdapter = new OrderTabPagerAdapter(getChildFragmentManager(), findTag.size(), findTag, getActivity());
         orderTabPagerAdapter.setListener(new OrderTabPagerAdapter.TabPagerListener() {
             @Override
             public Fragment getFragment(int position) {
