@@ -80,6 +80,9 @@ public class CaptureActivity extends AppCompatActivity implements SurfaceHolder.
         decodeThread.start();
         decodeHandler = new Handler(decodeThread.getLooper());
         surfaceView.getHolder().addCallback(this);
+        if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
+            surfaceCreated(surfaceView.getHolder());
+        }
     }
 
     @Override
