@@ -161,10 +161,19 @@ public class CityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Every non-header row gets its own type equal to its position, for example position 3
-        // gets type 3. A holder is therefore only reused at the same position, and the corner and
-        // divider changes made in onBindViewHolder stay with that row.
-        return position == 0 ? -1: position;
+        // Every non-header row gets the type of its role (lone, first, last, middle). A holder is
+        // therefore only reused in the same role, and the corner and divider changes made in
+        // onBindViewHolder stay with that role.
+        if (position == 0) {
+            return -1;
+        }
+        if (data.size() == 2) {
+            return 3;
+        }
+        if (position == 1) {
+            return 1;
+        }
+        return position == data.size() - 1 ? 2 : 0;
     }
 
     class CurrentCityHolder extends RecyclerView.ViewHolder{
