@@ -306,7 +306,7 @@ public class ConfirmParkActivity extends BaseActivity<ConfirmOrderV, ConfirmOrde
                 .subscribe(new DefaultObserver<NoDataBean>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
                     }
 
                     @Override

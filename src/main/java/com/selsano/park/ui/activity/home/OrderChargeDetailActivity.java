@@ -182,8 +182,8 @@ public class OrderChargeDetailActivity extends BaseActivity<RechargeDetailV, Rec
 
     private void getCustomer() {
         // Requests the customer service address; on code 200 the data is cast to a String and
-        // passed as the "url" extra of WebActivity, while other codes and errors leave the screen
-        // unchanged.
+        // passed as the "url" extra of WebActivity; other codes leave the screen unchanged, and
+        // errors show a toast.
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class).getCustomer()
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<NoDataBean>() {
@@ -198,7 +198,7 @@ public class OrderChargeDetailActivity extends BaseActivity<RechargeDetailV, Rec
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
                     }
                 });
     }

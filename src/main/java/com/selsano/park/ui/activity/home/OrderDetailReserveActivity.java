@@ -391,7 +391,7 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
 
     private void getCustomer() {
         // The response's data is cast to String and passed to WebActivity as the page URL, and
-        // only on code 200; errors are silently ignored.
+        // only on code 200; errors show a toast.
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
                 .getCustomer()
                 .compose(RxUtils.rxObserableSchedulerHelper())
@@ -407,7 +407,7 @@ public class OrderDetailReserveActivity extends BaseActivity<OrderDetailV, Order
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
                     }
                 });
     }

@@ -145,7 +145,7 @@ public class CarServiceDetailActivity extends BaseActivity<IEmptyView, IEmptyPre
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToastUnder("获取客服链接失败，请检查网络后重试。");
                     }
                 });
     }
