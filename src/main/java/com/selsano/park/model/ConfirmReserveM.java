@@ -86,8 +86,9 @@ public class ConfirmReserveM {
                             } else {
                                 callBack.onFail("");
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | RuntimeException e1) {
                             e1.printStackTrace();
+                            callBack.onFail("");
                         }
 
                     }
@@ -134,8 +135,9 @@ public class ConfirmReserveM {
                             } else {
                                 callBack.onFail("");
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | RuntimeException e1) {
                             e1.printStackTrace();
+                            callBack.onFail("");
                         }
 
                     }

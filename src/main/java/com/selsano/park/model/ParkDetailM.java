@@ -13,7 +13,6 @@ import com.selsano.park.net.requst.RxUtils;
 import com.selsano.park.utils.SpUtil;
 import com.google.gson.Gson;
 
-import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -146,8 +145,9 @@ public class ParkDetailM {
                             NoDataBean bean = gson.fromJson(httpException.response().errorBody()
                                     .string(), NoDataBean.class);
                             callBack.onFail(bean.getMessage());
-                        } catch (IOException e1) {
+                        } catch (Exception e1) {
                             e1.printStackTrace();
+                            callBack.onFail("");
                         }
                     }
 

@@ -69,7 +69,7 @@ public class PaySetM {
                             } else {
                                 callBack.onFail("");
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException | RuntimeException e1) {
                             e1.printStackTrace();
                             callBack.onFail("");
                         }

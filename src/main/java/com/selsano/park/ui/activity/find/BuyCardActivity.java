@@ -177,7 +177,7 @@ public class BuyCardActivity extends BaseActivity<IEmptyView, IEmptyPresenter> i
                                 ToastUtil.showShortToastUnder(new Gson().fromJson(httpException.response().errorBody().string(), NoDataBean.class).getMessage());
                             }
                         } catch (
-                                IOException e1) {
+                                IOException | RuntimeException e1) {
                             // A failure reading the error body is only printed, and no message
                             // reaches the user.
                             e1.printStackTrace();
