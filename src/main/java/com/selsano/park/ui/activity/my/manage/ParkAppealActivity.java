@@ -235,6 +235,14 @@ public class ParkAppealActivity extends BaseActivity<IEmptyView, IEmptyPresenter
         return R.layout.activity_park_appeal;
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imageAdapter != null) {
+            outState.putParcelableArrayList("selectorList", new ArrayList<LocalMedia>(imageAdapter.getList()));
+        }
+    }
+
     @OnClick({R.id.img_back, R.id.tv_in_time, R.id.tv_out_time, R.id.tv_commit})
     public void click(View view) {
         switch (view.getId()) {
