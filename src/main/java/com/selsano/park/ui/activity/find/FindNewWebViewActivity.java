@@ -1,6 +1,7 @@
 package com.selsano.park.ui.activity.find;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -265,7 +266,11 @@ public class FindNewWebViewActivity extends BaseActivity<FindWVV, FindWVP> imple
                 if (url.toString().trim().startsWith("tel") || url.toString().trim().startsWith("alipays://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.lastIndexOf(":") < url.lastIndexOf("/") && url.toString().substring(url.toString().lastIndexOf(":") + 1, url.toString().lastIndexOf("/")).equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
