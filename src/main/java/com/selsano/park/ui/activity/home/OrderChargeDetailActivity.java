@@ -132,6 +132,10 @@ public class OrderChargeDetailActivity extends BaseActivity<RechargeDetailV, Rec
                 if (detailBean == null) {
                     break;
                 }
+                if (SpUtil.getString("lat", "").isEmpty() || SpUtil.getString("lng", "").isEmpty()) {
+                    ToastUtil.showShortToastUnder("未获取到当前位置");
+                    break;
+                }
                 Intent startIntent = new Intent(OrderChargeDetailActivity.this, RoutePlanActivity.class);
                 // The start point is parsed from the "lat" and "lng" strings stored in SpUtil, and
                 // the end point comes from the station in detailBean.

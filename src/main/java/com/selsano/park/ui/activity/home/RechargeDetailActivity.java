@@ -104,6 +104,10 @@ public class RechargeDetailActivity extends BaseActivity<RechargeDetailV, Rechar
             case R.id.img_go_park:
                 if (rechargeDetailBean == null)
                     break;
+                if (SpUtil.getString("lat", "").isEmpty() || SpUtil.getString("lng", "").isEmpty()) {
+                    ToastUtil.showShortToastUnder("未获取到当前位置");
+                    break;
+                }
                 Intent routePlanActivity = new Intent(this, RoutePlanActivity.class);
                 // The start point is parsed from the latitude and longitude strings stored in
                 // SpUtil, and the end point comes from the loaded station.
