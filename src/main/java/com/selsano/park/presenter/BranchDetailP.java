@@ -40,7 +40,9 @@ public class BranchDetailP extends BasePresenter<BranchDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

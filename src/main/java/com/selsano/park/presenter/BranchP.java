@@ -39,7 +39,9 @@ public class BranchP extends BasePresenter<BranchV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -63,7 +65,9 @@ public class BranchP extends BasePresenter<BranchV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -86,7 +90,9 @@ public class BranchP extends BasePresenter<BranchV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -110,7 +116,9 @@ public class BranchP extends BasePresenter<BranchV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

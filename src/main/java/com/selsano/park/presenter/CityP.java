@@ -35,7 +35,9 @@ public class CityP extends BasePresenter<CityV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

@@ -43,7 +43,9 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -66,7 +68,9 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -90,7 +94,9 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -113,7 +119,9 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

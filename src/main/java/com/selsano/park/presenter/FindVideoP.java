@@ -45,7 +45,9 @@ public class FindVideoP extends BasePresenter<FindVideoV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -67,7 +69,9 @@ public class FindVideoP extends BasePresenter<FindVideoV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }

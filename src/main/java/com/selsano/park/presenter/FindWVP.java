@@ -40,7 +40,9 @@ public class FindWVP extends BasePresenter<FindWVV> {
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }

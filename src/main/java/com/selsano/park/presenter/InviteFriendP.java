@@ -42,7 +42,9 @@ public class InviteFriendP extends BasePresenter<InviteFriendV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -62,7 +64,9 @@ public class InviteFriendP extends BasePresenter<InviteFriendV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }

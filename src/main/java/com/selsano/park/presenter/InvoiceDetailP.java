@@ -37,7 +37,9 @@ public class InvoiceDetailP extends BasePresenter<InvoiceDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -62,7 +64,9 @@ public class InvoiceDetailP extends BasePresenter<InvoiceDetailV> {
                 // The failure message is passed to dismissDialog for the view to show.
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

@@ -38,7 +38,9 @@ public class InvoiceHistoryP extends BasePresenter<InvoiceHistoryV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

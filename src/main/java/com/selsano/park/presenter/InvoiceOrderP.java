@@ -36,7 +36,9 @@ public class InvoiceOrderP extends BasePresenter<InvoiceOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (null != mView) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

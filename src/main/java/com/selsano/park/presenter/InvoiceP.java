@@ -45,7 +45,9 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
                 public void onFail(String msg) {
                     // The failure text reaches the view only through dismissDialog; there is no
                     // separate error callback.
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -67,7 +69,9 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -92,7 +96,9 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -114,7 +120,9 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -138,7 +146,9 @@ public class InvoiceP extends BasePresenter<InvoiceV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });

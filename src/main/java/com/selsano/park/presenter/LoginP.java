@@ -46,7 +46,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -72,7 +74,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -95,7 +99,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -122,7 +128,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -144,7 +152,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -169,7 +179,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -190,7 +202,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -213,7 +227,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -234,7 +250,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -255,7 +273,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -276,7 +296,9 @@ public class LoginP extends BasePresenter<LoginV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });

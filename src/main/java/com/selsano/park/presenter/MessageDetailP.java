@@ -62,7 +62,9 @@ public class MessageDetailP extends BasePresenter<MessageDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });

@@ -29,7 +29,9 @@ public class MessageP extends BasePresenter<MessageV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -51,7 +53,9 @@ public class MessageP extends BasePresenter<MessageV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -71,7 +75,9 @@ public class MessageP extends BasePresenter<MessageV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });
@@ -95,7 +101,9 @@ public class MessageP extends BasePresenter<MessageV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });

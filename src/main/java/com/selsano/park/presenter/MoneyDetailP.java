@@ -42,7 +42,9 @@ public class MoneyDetailP extends BasePresenter<MoneyDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -65,7 +67,9 @@ public class MoneyDetailP extends BasePresenter<MoneyDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -88,7 +92,9 @@ public class MoneyDetailP extends BasePresenter<MoneyDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -109,7 +115,9 @@ public class MoneyDetailP extends BasePresenter<MoneyDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
 
                 }
             });

@@ -44,7 +44,9 @@ public class MyCarP extends BasePresenter<MyCarV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -67,7 +69,9 @@ public class MyCarP extends BasePresenter<MyCarV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -90,7 +94,9 @@ public class MyCarP extends BasePresenter<MyCarV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -110,7 +116,9 @@ public class MyCarP extends BasePresenter<MyCarV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

@@ -39,7 +39,9 @@ public class MyCollectP extends BasePresenter<MyCollectV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

@@ -39,7 +39,9 @@ public class MyCouponP extends BasePresenter<MyCouponV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

@@ -40,7 +40,9 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -63,7 +65,9 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
                 @Override
                 public void onFail(String msg) {
                     // Failure does dismiss the dialog, passing the model's message.
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -87,7 +91,9 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

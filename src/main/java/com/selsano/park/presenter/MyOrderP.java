@@ -44,7 +44,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -67,7 +69,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -91,7 +95,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -114,7 +120,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -137,7 +145,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -161,7 +171,9 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

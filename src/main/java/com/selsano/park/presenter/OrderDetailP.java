@@ -40,7 +40,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -65,7 +67,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -88,7 +92,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -111,7 +117,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -134,7 +142,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -158,7 +168,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -181,7 +193,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }
@@ -204,7 +218,9 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
                 @Override
                 public void onFail(String msg) {
-                    mView.dismissDialog(msg);
+                    if (mView != null) {
+                        mView.dismissDialog(msg);
+                    }
                 }
             });
         }

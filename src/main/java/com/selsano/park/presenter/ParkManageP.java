@@ -49,7 +49,9 @@ public class ParkManageP extends BasePresenter<ParkManageV>{
                 @Override
                 public void onFail(String message) {
                     // No list method on the view is called on failure; only the message is passed.
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -69,7 +71,9 @@ public class ParkManageP extends BasePresenter<ParkManageV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -89,7 +93,9 @@ public class ParkManageP extends BasePresenter<ParkManageV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -112,7 +118,9 @@ public class ParkManageP extends BasePresenter<ParkManageV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }

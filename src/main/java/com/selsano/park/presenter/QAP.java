@@ -40,7 +40,9 @@ public class QAP extends BasePresenter<QAV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }
@@ -62,7 +64,9 @@ public class QAP extends BasePresenter<QAV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }

@@ -46,7 +46,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -68,7 +70,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -90,7 +94,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -112,7 +118,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -132,7 +140,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
 
                 @Override
                 public void onFail(String message) {
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }
@@ -157,7 +167,9 @@ public class RechargeDetailP extends BasePresenter<RechargeDetailV>{
                 public void onFail(String message) {
                     // Failure, unlike success, still goes through dismissDialog, which is how the
                     // model's message reaches the view here.
-                    mView.dismissDialog(message);
+                    if (mView!=null){
+                        mView.dismissDialog(message);
+                    }
                 }
             });
         }

@@ -39,7 +39,9 @@ public class RechargeMoneyP  extends BasePresenter<RechargeMoneyV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }
@@ -61,7 +63,9 @@ public class RechargeMoneyP  extends BasePresenter<RechargeMoneyV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }

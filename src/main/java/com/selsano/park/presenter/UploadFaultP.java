@@ -39,7 +39,9 @@ public class UploadFaultP extends BasePresenter<UploadFaultV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }
@@ -63,7 +65,9 @@ public class UploadFaultP extends BasePresenter<UploadFaultV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }

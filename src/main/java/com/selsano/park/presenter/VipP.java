@@ -35,7 +35,9 @@ public class VipP extends BasePresenter<VipV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }
@@ -59,7 +61,9 @@ public class VipP extends BasePresenter<VipV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }

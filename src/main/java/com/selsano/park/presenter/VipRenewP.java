@@ -34,7 +34,9 @@ public class VipRenewP extends BasePresenter<VipRenewV> {
 
                 @Override
                 public void onFail(String errorMsg) {
-                    mView.dismissDialog(errorMsg);
+                    if (mView != null) {
+                        mView.dismissDialog(errorMsg);
+                    }
                 }
             });
         }
