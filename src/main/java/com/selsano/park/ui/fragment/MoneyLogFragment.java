@@ -176,7 +176,7 @@ public class MoneyLogFragment extends BaseFragment<MoneyDetailV, MoneyDetailP> i
 
     @Override
     public void getMoneyLog(GetMoneyLogBean bean) {
-        // Responses whose code is not 200 change nothing. On 200, an empty page undoes the earlier
+        // A non-200 code only steps the page back. On 200, an empty page undoes the earlier
         // increment (page 3 empty puts currentPager back to 2); otherwise the records are appended
         // and pushed to the adapter.
         if (bean.getCode() == 200) {
@@ -195,6 +195,8 @@ public class MoneyLogFragment extends BaseFragment<MoneyDetailV, MoneyDetailP> i
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 

@@ -306,6 +306,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 
@@ -331,6 +333,8 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 

@@ -280,8 +280,8 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     @Override
     public void getMyList(ParkBean bean) {
-        // Responses with any code other than 200 are ignored, leaving the list and the views
-        // unchanged.
+        // Responses with any code other than 200 only step the page back, leaving the list and
+        // the views unchanged.
         if (bean.getCode() == 200) {
             rvList.setAdapter(myParkAdapter);
             // An empty page undoes the load-more increment. A non-empty page is appended, and the
@@ -301,6 +301,8 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 
@@ -322,6 +324,8 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 
@@ -343,6 +347,8 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 }

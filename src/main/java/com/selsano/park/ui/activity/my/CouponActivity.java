@@ -135,6 +135,8 @@ public class CouponActivity extends BaseActivity<MyCouponV, MyCouponP> implement
                 NoData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 }

@@ -147,6 +147,8 @@ public class InvalidCouponActivity extends BaseActivity<MyCouponV, MyCouponP> im
                 NoData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        } else {
+            currentPager--;
         }
     }
 }

@@ -171,6 +171,8 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailV, MoneyDetailP
                 refreshLayout.setVisibility(View.VISIBLE);
                 NoData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 
@@ -196,6 +198,8 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailV, MoneyDetailP
                 refreshLayout.setVisibility(View.VISIBLE);
                 NoData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 

@@ -259,6 +259,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderV, MyOrderP> implements
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 NoData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 

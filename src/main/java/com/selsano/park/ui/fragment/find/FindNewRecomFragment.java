@@ -135,6 +135,8 @@ public class FindNewRecomFragment extends BaseFragment<FindV, FindP> implements 
             findNewRecomAdapter.setmData(productList);
             noData.setVisibility(productList.isEmpty() ? View.VISIBLE : View.GONE);
             smartRefreshLayout.setVisibility(productList.isEmpty() ? View.GONE : View.VISIBLE);
+        } else if (currentPager > 1) {
+            currentPager--;
         }
     }
 

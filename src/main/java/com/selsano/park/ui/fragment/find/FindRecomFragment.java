@@ -193,6 +193,8 @@ public class FindRecomFragment extends BaseFragment<FindV, FindP> implements Fin
                 noData.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             }
+        }else {
+            currentPager--;
         }
     }
 

@@ -155,6 +155,8 @@ public class VipOrderActivity extends BaseActivity<VipOrderLogV, VipOrderLogP> i
                 smartRefreshLayout.setVisibility(View.VISIBLE);
                 noData.setVisibility(View.GONE);
             }
+        } else {
+            currentPager--;
         }
     }
 }
