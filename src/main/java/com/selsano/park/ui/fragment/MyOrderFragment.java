@@ -176,6 +176,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
         currentPager = 1;
         data.clear();
         chargeData.clear();
+        myOrderAdapter.notifyDataSetChanged();
         if (pageType.equals("停车")) {
             getOrder();
         } else if (pageType.equals("充电")) {
@@ -193,6 +194,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
                 // Both lists are cleared before reloading.
                 data.clear();
                 chargeData.clear();
+                myOrderAdapter.notifyDataSetChanged();
                 if (pageType.equals("停车")) {
                     getOrder();
                 } else if (pageType.equals("充电")) {
@@ -408,6 +410,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
                     if (resultStatus.equals("9000")) {
                         currentPager = 1;
                         data.clear();
+                        myOrderAdapter.notifyDataSetChanged();
                         getOrder();
                     } else if (resultStatus.equals("6001")) {
                         ToastUtil.showShortToastUnder("您取消了支付");

@@ -71,6 +71,7 @@ public class CouponActivity extends BaseActivity<MyCouponV, MyCouponP> implement
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPager = 1;
                 mData.clear();
+                myCouponAdapter.notifyDataSetChanged();
                 net();
                 refreshLayout.finishRefresh();
             }

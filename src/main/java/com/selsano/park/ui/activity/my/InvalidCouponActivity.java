@@ -79,6 +79,7 @@ public class InvalidCouponActivity extends BaseActivity<MyCouponV, MyCouponP> im
                 // is not appended to old rows.
                 currentPager = 1;
                 mData.clear();
+                myInvalidCouponAdapter.notifyDataSetChanged();
                 net();
                 // The refresh indicator is closed right after the request is issued, not when the
                 // response arrives.

@@ -88,6 +88,7 @@ public class MoneyDetailActivity extends BaseActivity<MoneyDetailV, MoneyDetailP
                 getLog(type);
                 walletData.clear();
                 mData.clear();
+                moneyDetailAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh();
             }
         });

@@ -79,6 +79,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectV, MyCollectP> impl
         super.onResume();
         currentPager = 1;
         mData.clear();
+        myCollectParkAdapter.notifyDataSetChanged();
         net();
     }
 
@@ -98,6 +99,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectV, MyCollectP> impl
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentPager = 1;
                 mData.clear();
+                myCollectParkAdapter.notifyDataSetChanged();
                 net();
                 refreshLayout.finishRefresh();
             }

@@ -102,6 +102,7 @@ public class InvoiceHistoryActivity extends BaseActivity<InvoiceHistoryV, Invoic
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over from page 1 with an empty list.
                 mData.clear();
+                invoiceHistoryAdapter.notifyDataSetChanged();
                 currentPager = 1;
                 net();
                 // The spinner stops right away, without waiting for the response.

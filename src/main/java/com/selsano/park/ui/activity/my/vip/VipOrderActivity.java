@@ -95,6 +95,7 @@ public class VipOrderActivity extends BaseActivity<VipOrderLogV, VipOrderLogP> i
                 // Refresh discards loaded records and restarts at page 1, and the response refills
                 // data.
                 data.clear();
+                vipOrderAdapter.notifyDataSetChanged();
                 currentPager = 1;
                 Map<String, Object> map = new LinkedHashMap<>();
                 map.put("currentPager", currentPager);
