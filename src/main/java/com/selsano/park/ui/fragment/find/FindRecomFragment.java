@@ -122,6 +122,7 @@ public class FindRecomFragment extends BaseFragment<FindV, FindP> implements Fin
                     // Refresh drops all accumulated items and restarts at page 1. finishRefresh
                     // runs right away, not when the reply arrives.
                     productList.clear();
+                    findRecomAdapter.notifyDataSetChanged();
                 currentPager=1;
                 getList();
                 refreshLayout.finishRefresh();
