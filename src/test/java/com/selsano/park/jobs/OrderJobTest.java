@@ -1,6 +1,8 @@
 package com.selsano.park.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import com.selsano.park.ui.activity.home.OtherParkActivity;
 import com.selsano.park.ui.activity.home.ParkDetailActivity;
 import com.selsano.park.ui.activity.message.WebActivity;
 import com.selsano.park.ui.activity.my.MyOrderActivity;
+import com.selsano.park.ui.dialog.ParkSuccessDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,8 +74,14 @@ public class OrderJobTest extends AppTest {
         assertEquals("京A12345", text(confirm, R.id.tv_car_number));
         pickPlate(screen, R.id.rl_choose_car, 1);
         assertEquals("京B66666", text(confirm, R.id.tv_car_number));
-        tap(confirm.findViewById(R.id.img_recharge));
-        assertTrue(((CheckBox) confirm.findViewById(R.id.img_recharge)).isChecked());
+        CheckBox balance = confirm.findViewById(R.id.img_recharge);
+        // ticked and unticked again, the balance is no way to pay: with no other, nothing is ordered
+        tap(balance);
+        tap(balance);
+        tap(confirm.findViewById(R.id.tv_confirm));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ParkSuccessDialog);
+        tap(balance);
+        assertTrue(balance.isChecked());
         tap(confirm.findViewById(R.id.tv_confirm));
 
         Dialog success = ShadowDialog.getLatestDialog();
@@ -86,6 +97,11 @@ public class OrderJobTest extends AppTest {
     @Test
     public void bookingAtAThirdPartyParkShowsTheBookedSpace() {
         login(DEMO);
+        // a park the backend does not know has no detail, so there is no route to it
+        OtherParkActivity unknown = open(OtherParkActivity.class, new Intent().putExtra("parkId", "999").putExtra("parkNo", "BJ0999"));
+        tap(unknown.findViewById(R.id.img_go_park));
+        assertNull(Shadows.shadowOf(unknown).getNextStartedActivity());
+
         ActivityController<OtherParkActivity> screen = Robolectric.buildActivity(OtherParkActivity.class, new Intent()
                 .setClass(RuntimeEnvironment.getApplication(), OtherParkActivity.class)
                 .putExtra("parkId", "4").putExtra("parkNo", "BJ0004").putExtra("lat", "39.8990").putExtra("lng", "116.3980")).setup();
@@ -93,6 +109,12 @@ public class OrderJobTest extends AppTest {
         OtherParkActivity park = screen.get();
         assertEquals("前门公共停车场", text(park, R.id.tv_park_name));
         assertEquals("京A12345", text(park, R.id.tv_car_number));
+        // no position saved yet (the map never ran): navigation starts from the current fix
+        tap(park.findViewById(R.id.img_go_park));
+        Activity navi = next(park);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("导航结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(navi.isFinishing());
         pickPlate(screen, R.id.rl_choose_car, 1);
         tap(park.findViewById(R.id.tv_confirm));
 

@@ -61,6 +61,7 @@ import com.selsano.park.ui.activity.my.manage.ApplyManageActivity;
 import com.selsano.park.ui.activity.my.manage.ApplyResultActivity;
 import com.selsano.park.ui.activity.my.manage.ParkAppealActivity;
 import com.selsano.park.ui.activity.my.manage.ParkManageActivity;
+import com.selsano.park.ui.dialog.ChoosePayMoneyDialog;
 import com.selsano.park.ui.fragment.MyOrderFragment;
 import com.selsano.park.ui.fragment.find.FindNewFragment;
 import com.selsano.park.utils.SpUtil;
@@ -223,7 +224,14 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals("京A12345", text(reserve, R.id.tv_car_number));
 
         tap(reserve.findViewById(R.id.tv_confirm));
-        payFromWallet();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        // reopened before paying, the screen offers to pay the unpaid reservation
+        ConfirmReserveActivity again = open(ConfirmReserveActivity.class, new Intent().putExtra("parkBean", parkDetail("1")));
+        tap(again.findViewById(R.id.tv_confirm));
+        Dialog offered = ShadowDialog.getLatestDialog();
+        assertTrue(offered instanceof ChoosePayMoneyDialog && offered.isShowing());
+        tap(pay.findViewById(R.id.cb_recharge));
+        tap(pay.findViewById(R.id.tv_buy));
         Dialog success = ShadowDialog.getLatestDialog();
         assertEquals("天安门东停车场", text(success.findViewById(android.R.id.content), R.id.tv_park_name));
         tap(success.findViewById(R.id.tv_confirm));
@@ -252,6 +260,8 @@ public class OtherVersionJobTest extends AppTest {
         Activity paid = next(detail);
         assertTrue(paid instanceof OrderDetailActivity);
         assertEquals(orderId, paid.getIntent().getStringExtra("orderId"));
+        // the reservation's detail closes, so its polling opens no second detail
+        assertTrue(detail.isFinishing());
     }
 
     // 43
@@ -292,6 +302,7 @@ public class OtherVersionJobTest extends AppTest {
 
         tap(collect);
         assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals("已收藏", collect.getText().toString());
         assertTrue(((CheckBox) open(RechargeDetailActivity.class, new Intent().putExtra("parkNo", "C1")).findViewById(R.id.cb_collect)).isChecked());
     }
 
@@ -391,7 +402,8 @@ public class OtherVersionJobTest extends AppTest {
         ApplyManageActivity apply = open(ApplyManageActivity.class, new Intent());
         assertEquals(DEMO, ((EditText) apply.findViewById(R.id.edit_phone)).getText().toString());
         int[] slots = {R.id.img_add1, R.id.img_add2, R.id.img_add3, R.id.img_add4};
-        for (int i = 0; i < slots.length; i++) {
+        // the last slot first
+        for (int i = slots.length - 1; i >= 0; i--) {
             tapLater(apply.findViewById(slots[i]));
             pickPhoto("park" + i + ".png");
         }
@@ -417,6 +429,9 @@ public class OtherVersionJobTest extends AppTest {
 
         tap(first);
         Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_park_number)).setText("");
+        tap(edit.findViewById(R.id.tv_add));
+        assertEquals("请输入剩余车位数", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.edit_park_number)).setText("30");
         tap(edit.findViewById(R.id.tv_commit));
         assertFalse(edit.isShowing());
@@ -445,6 +460,10 @@ public class OtherVersionJobTest extends AppTest {
         pickPhoto("proof.png");
         tap(appeal.findViewById(R.id.tv_commit));
         assertTrue(appeal.isFinishing());
+        // the corrected exit keeps the order's day (the order is the demo user's own, who is told of the appeal)
+        String day = text(appeal, R.id.tv_out_old_time).split(" ")[0];
+        String told = api().getMessageList().blockingFirst().getData().getOrder().getContent();
+        assertTrue(told, told.contains(" 至 " + day + " 12:00:00"));
     }
 
     // 50: withdraw earnings to the set account
@@ -481,6 +500,10 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals("充电订单", text(row(list, 0), R.id.tv_park_name));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("已结束", text(row(list, 0), R.id.tv_status));
+        // the charging tab chosen again shows the same orders once
+        EventBus.getDefault().post("充电");
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     // 51

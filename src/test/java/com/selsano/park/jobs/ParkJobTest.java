@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -120,6 +121,9 @@ public class ParkJobTest extends AppTest {
         Intent navi = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(MapNaviActivity.class.getName(), navi.getComponent().getClassName());
         assertEquals(39.9145, navi.getDoubleExtra("lat", 0), 1e-6);
+        // a tap on the map then folds the cards away
+        map.clickMap(new LatLng(39.9100, 116.4000));
+        assertEquals(View.GONE, cards(main).getVisibility());
     }
 
     @Test
