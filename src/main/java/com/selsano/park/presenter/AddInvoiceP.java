@@ -13,11 +13,11 @@ import java.util.Map;
  * close it.
  */
 public class AddInvoiceP extends BasePresenter<AddInvoiceV> {
-    private AddInvoiceM loginM;
+    private AddInvoiceM model;
 
     @Override
     protected void initModel() {
-        loginM = new AddInvoiceM();
+        model = new AddInvoiceM();
     }
 
     /**
@@ -25,8 +25,8 @@ public class AddInvoiceP extends BasePresenter<AddInvoiceV> {
      */
     public void commitInvoice(Map<String , Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.commitInvoice(map, new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.commitInvoice(map, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean commitInvoiceBean) {
                     // Drops the result when no view is attached (mView null) by the time the

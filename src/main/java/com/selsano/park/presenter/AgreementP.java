@@ -10,11 +10,11 @@ import com.selsano.park.view.AgreementV;
  * Presenter that loads agreement content, keyed by the t passed in by the caller.
  */
 public class AgreementP extends BasePresenter<AgreementV> {
-    private AgreementM loginM;
+    private AgreementM model;
 
     @Override
     protected void initModel() {
-        loginM = new AgreementM();
+        model = new AgreementM();
     }
 
     /**
@@ -23,8 +23,8 @@ public class AgreementP extends BasePresenter<AgreementV> {
      */
     public void getAgreement(String t) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getAgreement(t, new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.getAgreement(t, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean agreementBean) {
                     // Skips all view calls if the view is gone when the callback runs.

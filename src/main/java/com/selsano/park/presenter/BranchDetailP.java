@@ -13,11 +13,11 @@ import java.util.Map;
  * map.
  */
 public class BranchDetailP extends BasePresenter<BranchDetailV> {
-    private BranchDetailM loginM;
+    private BranchDetailM model;
 
     @Override
     protected void initModel() {
-        loginM = new BranchDetailM();
+        model = new BranchDetailM();
     }
 
     /**
@@ -26,8 +26,8 @@ public class BranchDetailP extends BasePresenter<BranchDetailV> {
      */
     public void getBranchDetail(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getBranchDetail(map, new ResultCallBack<BranchDetailBean>() {
+        if (null != model) {
+            model.getBranchDetail(map, new ResultCallBack<BranchDetailBean>() {
                 @Override
                 public void onSuccess(BranchDetailBean branchDetailBean) {
                     if (null != mView) {

@@ -13,11 +13,11 @@ import com.selsano.park.view.BranchV;
  * All four use the one model created in initModel.
  */
 public class BranchP extends BasePresenter<BranchV> {
-    private BranchM loginM;
+    private BranchM model;
 
     @Override
     protected void initModel() {
-        loginM = new BranchM();
+        model = new BranchM();
     }
 
     /**
@@ -26,9 +26,9 @@ public class BranchP extends BasePresenter<BranchV> {
      */
     public void getBranchNumber() {
         mView.showDialog();
-        // loginM is null only if initModel has not run, and then no request is made.
-        if (null != loginM) {
-            loginM.getBranchNumber(new ResultCallBack<NoDataBean>() {
+        // model is null only if initModel has not run, and then no request is made.
+        if (null != model) {
+            model.getBranchNumber(new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean branchBean) {
                     if (null != mView) {
@@ -52,8 +52,8 @@ public class BranchP extends BasePresenter<BranchV> {
      */
     public void getBranchAll() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getBranchAll(new ResultCallBack<BranchTaskBean>() {
+        if (null != model) {
+            model.getBranchAll(new ResultCallBack<BranchTaskBean>() {
                 @Override
                 public void onSuccess(BranchTaskBean branchTaskBean) {
                     // Ignores the response when the view has been detached.
@@ -78,8 +78,8 @@ public class BranchP extends BasePresenter<BranchV> {
      */
     public void getBranchExchange() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getBranchExchange(new ResultCallBack<BranchExchangeBean>() {
+        if (null != model) {
+            model.getBranchExchange(new ResultCallBack<BranchExchangeBean>() {
                 @Override
                 public void onSuccess(BranchExchangeBean branchExchangeBean) {
                     if (null != mView) {
@@ -104,8 +104,8 @@ public class BranchP extends BasePresenter<BranchV> {
      */
     public void exchange(String exchangeId) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.exchange(exchangeId, new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.exchange(exchangeId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean exchangeBean) {
                     if (null != mView) {

@@ -10,11 +10,11 @@ import com.selsano.park.view.CityV;
  * Presenter that loads the city list for a given cityId.
  */
 public class CityP extends BasePresenter<CityV> {
-    private CityM loginM;
+    private CityM model;
 
     @Override
     protected void initModel() {
-        loginM = new CityM();
+        model = new CityM();
     }
 
     /**
@@ -22,8 +22,8 @@ public class CityP extends BasePresenter<CityV> {
      */
     public void getCityList(String cityId) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getCityList(cityId, new ResultCallBack<CityBean>() {
+        if (null != model) {
+            model.getCityList(cityId, new ResultCallBack<CityBean>() {
                 @Override
                 public void onSuccess(CityBean cityBean) {
                     // Nothing reaches the view if it is no longer attached.

@@ -16,11 +16,11 @@ import java.util.Map;
  * reading pay settings. All four share one model instance.
  */
 public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
-    private ConfirmOrderM loginM;
+    private ConfirmOrderM model;
 
     @Override
     protected void initModel() {
-        loginM = new ConfirmOrderM();
+        model = new ConfirmOrderM();
     }
 
     /**
@@ -29,8 +29,8 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
      */
     public void getConfirmOrder(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getConfirmOrder(map, new ResultCallBack<ConfirmOrderBean>() {
+        if (null != model) {
+            model.getConfirmOrder(map, new ResultCallBack<ConfirmOrderBean>() {
                 @Override
                 public void onSuccess(ConfirmOrderBean confirmOrderBean) {
                     if (null != mView) {
@@ -56,8 +56,8 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
      */
     public void commitOrder(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.commitOrder(map, new ResultCallBack<CommitParkBean>() {
+        if (null != model) {
+            model.commitOrder(map, new ResultCallBack<CommitParkBean>() {
                 @Override
                 public void onSuccess(CommitParkBean commitParkBean) {
                     if (null != mView) {
@@ -82,8 +82,8 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
      */
     public void signAli() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.signAli(new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.signAli(new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean signAli) {
                     if (null != mView) {
@@ -107,8 +107,8 @@ public class ConfirmOrderP extends BasePresenter<ConfirmOrderV> {
      */
     public void queryPaySet() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.queryPaySet(new ResultCallBack<PaySetBean>() {
+        if (null != model) {
+            model.queryPaySet(new ResultCallBack<PaySetBean>() {
                 @Override
                 public void onSuccess(PaySetBean paySetBean) {
                     if (null != mView) {

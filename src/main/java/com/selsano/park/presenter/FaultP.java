@@ -10,11 +10,11 @@ import com.selsano.park.view.FaultV;
  * Presenter that loads the fault list, using one request with no parameters.
  */
 public class FaultP extends BasePresenter<FaultV> {
-    private FaultM loginM;
+    private FaultM model;
 
     @Override
     protected void initModel() {
-        loginM = new FaultM();
+        model = new FaultM();
     }
 
     /**
@@ -22,8 +22,8 @@ public class FaultP extends BasePresenter<FaultV> {
      */
     public void getFaultList() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getFaultList(new ResultCallBack<FaultBean>() {
+        if (null != model) {
+            model.getFaultList(new ResultCallBack<FaultBean>() {
                 @Override
                 public void onSuccess(FaultBean faultBean) {
                     // Skips the view when it has been detached before the response.

@@ -15,11 +15,11 @@ import okhttp3.MultipartBody;
  * Presenter for feedback. It uploads an image part and adds the feedback entry in a separate call.
  */
 public class FeedBackP extends BasePresenter<FeedBackV> {
-    private FeedBackM loginM;
+    private FeedBackM model;
 
     @Override
     protected void initModel() {
-        loginM = new FeedBackM();
+        model = new FeedBackM();
     }
 
     /**
@@ -28,8 +28,8 @@ public class FeedBackP extends BasePresenter<FeedBackV> {
      */
     public void upLoadImg(MultipartBody.Part file, String strW) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.uploadImage(file, strW, new ResultCallBack<UpLoadFileBean>() {
+        if (null != model) {
+            model.uploadImage(file, strW, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean upLoadFileBean) {
                     // The upload result reaches the view only while a view is attached.
@@ -54,8 +54,8 @@ public class FeedBackP extends BasePresenter<FeedBackV> {
      */
     public void addFeedBack(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.addFeedBack(map, new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.addFeedBack(map, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean feedBackBean) {
                     // Closes the dialog before reporting, as the other success paths do.

@@ -16,11 +16,11 @@ import java.util.Map;
  * request on one shared model.
  */
 public class FindP extends BasePresenter<FindV> {
-    private FindM loginM;
+    private FindM model;
 
     @Override
     protected void initModel() {
-        loginM = new FindM();
+        model = new FindM();
     }
 
     /**
@@ -28,8 +28,8 @@ public class FindP extends BasePresenter<FindV> {
      */
     public void getFindTag() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getFindTag(new ResultCallBack<FindTag>() {
+        if (null != model) {
+            model.getFindTag(new ResultCallBack<FindTag>() {
                 @Override
                 public void onSuccess(FindTag findTag) {
                     // Drops the response if the view is gone by then.
@@ -55,8 +55,8 @@ public class FindP extends BasePresenter<FindV> {
      */
     public void getProductList(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getProductList(map, new ResultCallBack<FindProductBean>() {
+        if (null != model) {
+            model.getProductList(map, new ResultCallBack<FindProductBean>() {
                 @Override
                 public void onSuccess(FindProductBean findProductBean) {
                     if (null != mView) {
@@ -81,8 +81,8 @@ public class FindP extends BasePresenter<FindV> {
      */
     public void getDetail(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getDetail(map, new ResultCallBack<ProductDetailBean>() {
+        if (null != model) {
+            model.getDetail(map, new ResultCallBack<ProductDetailBean>() {
                 @Override
                 public void onSuccess(ProductDetailBean findProductDetailBean) {
                     // The dialog closes first, then the detail is handed to the view.
@@ -107,8 +107,8 @@ public class FindP extends BasePresenter<FindV> {
      */
     public void getList(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getList(map, new ResultCallBack<FindNewProductBean>() {
+        if (null != model) {
+            model.getList(map, new ResultCallBack<FindNewProductBean>() {
                 @Override
                 public void onSuccess(FindNewProductBean findNewProductBean) {
                     if (null != mView) {

@@ -12,11 +12,11 @@ import com.selsano.park.view.InvoiceDetailV;
  * email be sent again.
  */
 public class InvoiceDetailP extends BasePresenter<InvoiceDetailV> {
-    private InvoiceDetailM loginM;
+    private InvoiceDetailM model;
 
     @Override
     protected void initModel() {
-        loginM = new InvoiceDetailM();
+        model = new InvoiceDetailM();
     }
 
     /**
@@ -24,8 +24,8 @@ public class InvoiceDetailP extends BasePresenter<InvoiceDetailV> {
      */
     public void getHistoryDetail(String invoiceId) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getInvoiceHistoryDetail(invoiceId, new ResultCallBack<InvoiceHistoryDetailBean>() {
+        if (null != model) {
+            model.getInvoiceHistoryDetail(invoiceId, new ResultCallBack<InvoiceHistoryDetailBean>() {
                 @Override
                 public void onSuccess(InvoiceHistoryDetailBean historyDetailBean) {
                     // Nothing is delivered if the view was detached while the request ran.
@@ -51,8 +51,8 @@ public class InvoiceDetailP extends BasePresenter<InvoiceDetailV> {
      */
     public void reSendEmail(String invoiceId) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.reSendEmail(invoiceId, new ResultCallBack<NoDataBean>() {
+        if (null != model) {
+            model.reSendEmail(invoiceId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean reSendBean) {
                     if (null != mView) {

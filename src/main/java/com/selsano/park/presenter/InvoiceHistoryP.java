@@ -12,11 +12,11 @@ import java.util.Map;
  * Presenter that loads the invoice history list from a caller-built map.
  */
 public class InvoiceHistoryP extends BasePresenter<InvoiceHistoryV> {
-    private InvoiceHistoryM loginM;
+    private InvoiceHistoryM model;
 
     @Override
     protected void initModel() {
-        loginM = new InvoiceHistoryM();
+        model = new InvoiceHistoryM();
     }
 
     /**
@@ -25,8 +25,8 @@ public class InvoiceHistoryP extends BasePresenter<InvoiceHistoryV> {
      */
     public void getInvoiceHistory(Map<String, Object> map) {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getInvoiceHistory(map, new ResultCallBack<InvoiceHistoryBean>() {
+        if (null != model) {
+            model.getInvoiceHistory(map, new ResultCallBack<InvoiceHistoryBean>() {
                 @Override
                 public void onSuccess(InvoiceHistoryBean invoiceHistoryBean) {
                     // Skips the view when it is no longer attached.

@@ -11,11 +11,11 @@ import com.selsano.park.view.InvoiceOrderV;
  * arguments.
  */
 public class InvoiceOrderP extends BasePresenter<InvoiceOrderV> {
-    private InvoiceOrderM loginM;
+    private InvoiceOrderM model;
 
     @Override
     protected void initModel() {
-        loginM = new InvoiceOrderM();
+        model = new InvoiceOrderM();
     }
 
     /**
@@ -23,8 +23,8 @@ public class InvoiceOrderP extends BasePresenter<InvoiceOrderV> {
      */
     public void getInvoiceOrder() {
         mView.showDialog();
-        if (null != loginM) {
-            loginM.getInvoiceOrder(new ResultCallBack<InvoiceOrderBean>() {
+        if (null != model) {
+            model.getInvoiceOrder(new ResultCallBack<InvoiceOrderBean>() {
                 @Override
                 public void onSuccess(InvoiceOrderBean invoiceOrderBean) {
                     // Ignores the response once the view is gone.

@@ -18,19 +18,19 @@ public class MyCarP extends BasePresenter<MyCarV> {
     /**
      * Null until initModel assigns it. Every request below is skipped while it is null.
      */
-    private MyCarM loginM;
+    private MyCarM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new MyCarM();
+        model = new MyCarM();
     }
 
     public void getMyCar() {
-        // This runs before the loginM check, so the dialog is shown even when no request is sent.
+        // This runs before the model check, so the dialog is shown even when no request is sent.
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMyCar(new ResultCallBack<MyCarBean>() {
+        if (model != null) {
+            model.getMyCar(new ResultCallBack<MyCarBean>() {
                 @Override
                 public void onSuccess(MyCarBean bean) {
                     // Success reaches the view only while mView is non-null.
@@ -57,8 +57,8 @@ public class MyCarP extends BasePresenter<MyCarV> {
      */
     public void addCar(Map<String, Object> car) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.addCar(car, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.addCar(car, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -82,8 +82,8 @@ public class MyCarP extends BasePresenter<MyCarV> {
      */
     public void delCar(String carId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.delCar(carId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.delCar(carId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -104,8 +104,8 @@ public class MyCarP extends BasePresenter<MyCarV> {
 
     public void editCar(Map<String, Object> car) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.editCar(car, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.editCar(car, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {

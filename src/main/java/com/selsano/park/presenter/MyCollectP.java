@@ -14,12 +14,12 @@ import java.util.Map;
  */
 public class MyCollectP extends BasePresenter<MyCollectV> {
 
-    private MyCollectM loginM;
+    private MyCollectM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new MyCollectM();
+        model = new MyCollectM();
     }
 
     /**
@@ -27,8 +27,8 @@ public class MyCollectP extends BasePresenter<MyCollectV> {
      */
     public void getCollect(Map<String, Object> page) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getCollect(page, new ResultCallBack<CollectBean>() {
+        if (model != null) {
+            model.getCollect(page, new ResultCallBack<CollectBean>() {
                 @Override
                 public void onSuccess(CollectBean bean) {
                     if (mView != null) {

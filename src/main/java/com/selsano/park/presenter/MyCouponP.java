@@ -14,12 +14,12 @@ import java.util.Map;
  */
 public class MyCouponP extends BasePresenter<MyCouponV> {
 
-    private MyCouponM loginM;
+    private MyCouponM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new MyCouponM();
+        model = new MyCouponM();
     }
 
     /**
@@ -27,8 +27,8 @@ public class MyCouponP extends BasePresenter<MyCouponV> {
      */
     public void getMyCoupon(Map<String, Object> page) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMyCoupon(page, new ResultCallBack<MyCouponBean>() {
+        if (model != null) {
+            model.getMyCoupon(page, new ResultCallBack<MyCouponBean>() {
                 @Override
                 public void onSuccess(MyCouponBean bean) {
                     if (mView != null) {

@@ -18,18 +18,18 @@ import okhttp3.MultipartBody;
  */
 public class MyInfoP extends BasePresenter<MyInfoV> {
 
-    private MyInfoM loginM;
+    private MyInfoM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new MyInfoM();
+        model = new MyInfoM();
     }
 
     public void getUserInfo() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getUserInfo(new ResultCallBack<UserInfoBean>() {
+        if (model != null) {
+            model.getUserInfo(new ResultCallBack<UserInfoBean>() {
                 @Override
                 public void onSuccess(UserInfoBean bean) {
                     if (mView != null) {
@@ -53,8 +53,8 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
      */
     public void upLoadImg(MultipartBody.Part multipartBody, String userId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.uploadHead(multipartBody, userId, new ResultCallBack<UpLoadFileBean>() {
+        if (model != null) {
+            model.uploadHead(multipartBody, userId, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean bean) {
                     if (mView != null) {
@@ -79,8 +79,8 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
      */
     public void editUserInfo(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.updateUserInfo(map, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.updateUserInfo(map, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {

@@ -17,12 +17,12 @@ import java.util.Map;
  */
 public class MyOrderP extends BasePresenter<MyOrderV> {
 
-    private MyOrderM loginM;
+    private MyOrderM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new MyOrderM();
+        model = new MyOrderM();
     }
 
     /**
@@ -30,8 +30,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void getOrderList(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getOrderList(map, new ResultCallBack<OrderBean>() {
+        if (model != null) {
+            model.getOrderList(map, new ResultCallBack<OrderBean>() {
                 @Override
                 public void onSuccess(OrderBean bean) {
                     if (mView != null) {
@@ -57,8 +57,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void getChargeList(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getChargeList(map, new ResultCallBack<ChargeOrderBean>() {
+        if (model != null) {
+            model.getChargeList(map, new ResultCallBack<ChargeOrderBean>() {
                 @Override
                 public void onSuccess(ChargeOrderBean bean) {
                     if (mView != null) {
@@ -83,8 +83,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void payMoney(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMoneyWallet(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getMoneyWallet(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -108,8 +108,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void payAli(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getAli(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getAli(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -133,8 +133,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void payWechat(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getWechat(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getWechat(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -159,8 +159,8 @@ public class MyOrderP extends BasePresenter<MyOrderV> {
      */
     public void getMoneyWallet() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMoneyWallet(new ResultCallBack<MoneyWallet>() {
+        if (model != null) {
+            model.getMoneyWallet(new ResultCallBack<MoneyWallet>() {
                 @Override
                 public void onSuccess(MoneyWallet bean) {
                     if (mView != null) {

@@ -16,12 +16,12 @@ import java.util.Map;
  */
 public class OrderDetailP extends BasePresenter<OrderDetailV> {
 
-    private OrderDetailM loginM;
+    private OrderDetailM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new OrderDetailM();
+        model = new OrderDetailM();
     }
 
     /**
@@ -29,8 +29,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      * dismissing, while failure still calls dismissDialog with the message.
      */
     public void getOrderDetail(String orderId) {
-        if (loginM != null) {
-            loginM.getOrderDetail(orderId, new ResultCallBack<OrderDetailBean>() {
+        if (model != null) {
+            model.getOrderDetail(orderId, new ResultCallBack<OrderDetailBean>() {
                 @Override
                 public void onSuccess(OrderDetailBean bean) {
                     if (mView != null) {
@@ -53,8 +53,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void getParkDetail(Map<String, Object> params) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getParkDetail(params, new ResultCallBack<ParkDetailBean>() {
+        if (model != null) {
+            model.getParkDetail(params, new ResultCallBack<ParkDetailBean>() {
                 @Override
                 public void onSuccess(ParkDetailBean bean) {
                     if (mView != null) {
@@ -80,8 +80,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void payAli(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getAli(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getAli(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -105,8 +105,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void payWechat(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getWechat(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getWechat(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -130,8 +130,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void cancel(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.cancelOrder(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.cancelOrder(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -156,8 +156,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void payMoney(String orderId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMoneyWallet(orderId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.getMoneyWallet(orderId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -181,8 +181,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void enterOrder(Map<String, Object> params) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.enterOrder(params, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.enterOrder(params, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -206,8 +206,8 @@ public class OrderDetailP extends BasePresenter<OrderDetailV> {
      */
     public void leaveOrder(Map<String, Object> params) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.leaveOrder(params, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.leaveOrder(params, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {

@@ -18,12 +18,12 @@ import java.util.Map;
  */
 public class ParkDetailP extends BasePresenter<ParkDetailV> {
 
-    private ParkDetailM loginM;
+    private ParkDetailM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new ParkDetailM();
+        model = new ParkDetailM();
     }
 
     /**
@@ -31,8 +31,8 @@ public class ParkDetailP extends BasePresenter<ParkDetailV> {
      */
     public void getParkDetail(Map<String, Object> params) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getParkDetail(params, new ResultCallBack<ParkDetailBean>() {
+        if (model != null) {
+            model.getParkDetail(params, new ResultCallBack<ParkDetailBean>() {
                 @Override
                 public void onSuccess(ParkDetailBean bean) {
                     if (mView != null) {
@@ -58,8 +58,8 @@ public class ParkDetailP extends BasePresenter<ParkDetailV> {
      */
     public void collectPark(String parkId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.collectPark(parkId, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.collectPark(parkId, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -84,8 +84,8 @@ public class ParkDetailP extends BasePresenter<ParkDetailV> {
      */
     public void commitOrder(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.commitOrder(map, new ResultCallBack<CommitParkBean>() {
+        if (model != null) {
+            model.commitOrder(map, new ResultCallBack<CommitParkBean>() {
                 @Override
                 public void onSuccess(CommitParkBean bean) {
                     if (mView != null) {
@@ -109,8 +109,8 @@ public class ParkDetailP extends BasePresenter<ParkDetailV> {
      */
     public void getRuleMoney(String parkId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getRuleMoney(parkId, new ResultCallBack<MoneyDetailBean>() {
+        if (model != null) {
+            model.getRuleMoney(parkId, new ResultCallBack<MoneyDetailBean>() {
                 @Override
                 public void onSuccess(MoneyDetailBean bean) {
                     if (mView != null) {
@@ -135,8 +135,8 @@ public class ParkDetailP extends BasePresenter<ParkDetailV> {
      */
     public void getMyCar() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getMyCar(new ResultCallBack<MyCarBean>() {
+        if (model != null) {
+            model.getMyCar(new ResultCallBack<MyCarBean>() {
                 @Override
                 public void onSuccess(MyCarBean bean) {
                     if (mView != null) {

@@ -13,12 +13,12 @@ import com.selsano.park.view.PaySetV;
  */
 public class PaySetP extends BasePresenter<PaySetV> {
 
-    private PaySetM loginM;
+    private PaySetM model;
 
 
     @Override
     protected void initModel() {
-        loginM = new PaySetM();
+        model = new PaySetM();
     }
 
     /**
@@ -27,8 +27,8 @@ public class PaySetP extends BasePresenter<PaySetV> {
      */
     public void signAli() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.signAli(new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.signAli(new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -54,8 +54,8 @@ public class PaySetP extends BasePresenter<PaySetV> {
      */
     public void unSignAli() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.unSignAli(new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.unSignAli(new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean bean) {
                     if (mView != null) {
@@ -79,8 +79,8 @@ public class PaySetP extends BasePresenter<PaySetV> {
      */
     public void queryPaySet() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.queryPaySet(new ResultCallBack<PaySetBean>() {
+        if (model != null) {
+            model.queryPaySet(new ResultCallBack<PaySetBean>() {
                 @Override
                 public void onSuccess(PaySetBean bean) {
                     if (mView != null) {

@@ -14,11 +14,11 @@ import java.util.Map;
  * hands the result to the view.
  */
 public class QAP extends BasePresenter<QAV> {
-    private QAM loginM;
+    private QAM model;
 
     @Override
     protected void initModel() {
-        loginM = new QAM();
+        model = new QAM();
     }
 
     /**
@@ -26,8 +26,8 @@ public class QAP extends BasePresenter<QAV> {
      */
     public void getQA(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getQA(map, new ResultCallBack<QABean>() {
+        if (model != null) {
+            model.getQA(map, new ResultCallBack<QABean>() {
                 @Override
                 public void onSuccess(QABean result) {
                     // mView is checked for null before the dialog is closed and the result
@@ -52,8 +52,8 @@ public class QAP extends BasePresenter<QAV> {
      */
     public void getAllQA(){
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getAllQa(new ResultCallBack<QaTypeBean>() {
+        if (model != null) {
+            model.getAllQa(new ResultCallBack<QaTypeBean>() {
                 @Override
                 public void onSuccess(QaTypeBean result) {
                     if (mView != null) {

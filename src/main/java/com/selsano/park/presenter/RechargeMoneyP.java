@@ -16,17 +16,17 @@ import okhttp3.ResponseBody;
  * text on failure.
  */
 public class RechargeMoneyP  extends BasePresenter<RechargeMoneyV> {
-    private RechargeMoneyM loginM;
+    private RechargeMoneyM model;
 
     @Override
     protected void initModel() {
-        loginM = new RechargeMoneyM();
+        model = new RechargeMoneyM();
     }
 
     public void rechargeMoney(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.rechargeMoney(map, new ResultCallBack<ResponseBody>() {
+        if (model != null) {
+            model.rechargeMoney(map, new ResultCallBack<ResponseBody>() {
                 @Override
                 public void onSuccess(ResponseBody result) {
                     if (mView != null) {
@@ -51,8 +51,8 @@ public class RechargeMoneyP  extends BasePresenter<RechargeMoneyV> {
      */
     public void getRechargeList() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getRechargeList(new ResultCallBack<RechargeListBean>() {
+        if (model != null) {
+            model.getRechargeList(new ResultCallBack<RechargeListBean>() {
                 @Override
                 public void onSuccess(RechargeListBean result) {
                     if (mView != null) {

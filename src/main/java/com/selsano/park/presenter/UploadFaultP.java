@@ -15,11 +15,11 @@ import okhttp3.MultipartBody;
  * Presenter for fault reports: one call uploads an image, the other submits the feedback form.
  */
 public class UploadFaultP extends BasePresenter<UploadFaultV> {
-    private UploadFaultM loginM;
+    private UploadFaultM model;
 
     @Override
     protected void initModel() {
-        loginM = new UploadFaultM();
+        model = new UploadFaultM();
     }
 
     /**
@@ -27,8 +27,8 @@ public class UploadFaultP extends BasePresenter<UploadFaultV> {
      */
     public void upLoadImg(MultipartBody.Part file,String userId) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.uploadImage(file, userId, new ResultCallBack<UpLoadFileBean>() {
+        if (model != null) {
+            model.uploadImage(file, userId, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean result) {
                     // On success the dialog is left showing; only a failure closes it here.
@@ -53,8 +53,8 @@ public class UploadFaultP extends BasePresenter<UploadFaultV> {
      */
     public void addFeedBack(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.addFeedBack(map, new ResultCallBack<NoDataBean>() {
+        if (model != null) {
+            model.addFeedBack(map, new ResultCallBack<NoDataBean>() {
                 @Override
                 public void onSuccess(NoDataBean result) {
                     if (mView != null) {

@@ -12,17 +12,17 @@ import java.util.Map;
  * Presenter that loads VIP order records using the given map as query parameters.
  */
 public class VipOrderLogP extends BasePresenter<VipOrderLogV> {
-    private VipOrderLogM loginM;
+    private VipOrderLogM model;
 
     @Override
     protected void initModel() {
-        loginM = new VipOrderLogM();
+        model = new VipOrderLogM();
     }
 
     public void getVipOrderLog(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getVipOrderList(map, new ResultCallBack<VipOrderBean>() {
+        if (model != null) {
+            model.getVipOrderList(map, new ResultCallBack<VipOrderBean>() {
                 @Override
                 public void onSuccess(VipOrderBean result) {
                     // mView is checked for null before the VipOrderBean is delivered.

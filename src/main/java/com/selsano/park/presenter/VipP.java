@@ -14,17 +14,17 @@ import okhttp3.ResponseBody;
  * Presenter for VIP details and VIP purchase.
  */
 public class VipP extends BasePresenter<VipV> {
-    private VipM loginM;
+    private VipM model;
 
     @Override
     protected void initModel() {
-        loginM = new VipM();
+        model = new VipM();
     }
 
     public void getVipInfo() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getVipInfo(new ResultCallBack<VipInfoBean>() {
+        if (model != null) {
+            model.getVipInfo(new ResultCallBack<VipInfoBean>() {
                 @Override
                 public void onSuccess(VipInfoBean result) {
                     if (mView != null) {
@@ -49,8 +49,8 @@ public class VipP extends BasePresenter<VipV> {
      */
     public void buyVip(Map<String, Object> map) {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.buyVip(map, new ResultCallBack<ResponseBody>() {
+        if (model != null) {
+            model.buyVip(map, new ResultCallBack<ResponseBody>() {
                 @Override
                 public void onSuccess(ResponseBody result) {
                     if (mView != null) {

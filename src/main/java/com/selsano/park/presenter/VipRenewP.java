@@ -10,11 +10,11 @@ import com.selsano.park.view.VipRenewV;
  * Presenter for VIP renewal details. The RenewBean is delivered through the view's getVipInfo.
  */
 public class VipRenewP extends BasePresenter<VipRenewV> {
-    private VipRenewM loginM;
+    private VipRenewM model;
 
     @Override
     protected void initModel() {
-        loginM = new VipRenewM();
+        model = new VipRenewM();
     }
 
     /**
@@ -22,8 +22,8 @@ public class VipRenewP extends BasePresenter<VipRenewV> {
      */
     public void getVipRenewInfo() {
         mView.showDialog();
-        if (loginM != null) {
-            loginM.getRenew(new ResultCallBack<RenewBean>() {
+        if (model != null) {
+            model.getRenew(new ResultCallBack<RenewBean>() {
                 @Override
                 public void onSuccess(RenewBean result) {
                     if (mView != null) {
