@@ -3,7 +3,7 @@
  * order. Each call follows the same path. It gets ApiService from HttpUtils.getInstance() for the
  * fixed base address, invokes the endpoint, applies RxUtils' shared transformer, and subscribes a
  * DefaultObserver that hands the single result to the caller's ResultCallBack. No state is kept,
- * so the calls are independent and can run in any order. commitInvoice always reports failure with
+ * so the calls are independent and can run in any order. commitReserve always reports failure with
  * an empty message, while the other two read a server message only from an HTTP 500 error body.
  */
 package com.selsano.park.model;
@@ -31,15 +31,15 @@ public class ConfirmReserveM {
      * The form map goes through Utils.chargeQueryMap before sending, whereas getSubscribeInfo
      * sends its map as given. The result comes back later through callBack, not as a return value.
      */
-    public void commitInvoice(Map<String, Object> map, ResultCallBack<CommitParkBean> callBack){
+    public void commitReserve(Map<String, Object> map, ResultCallBack<CommitParkBean> callBack){
 
         HttpUtils.getInstance().getApiserver("https://api.sample.example/",ApiService.class)
                 .commitReserve(Utils.chargeQueryMap(map))
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<CommitParkBean>() {
                     @Override
-                    public void onNext(CommitParkBean invoiceBean) {
-                        callBack.onSuccess(invoiceBean);
+                    public void onNext(CommitParkBean commitParkBean) {
+                        callBack.onSuccess(commitParkBean);
                     }
 
                     @Override

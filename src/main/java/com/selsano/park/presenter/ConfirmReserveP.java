@@ -32,10 +32,10 @@ public class ConfirmReserveP extends BasePresenter<ConfirmReserveV>{
         model=new ConfirmReserveM();
     }
 
-    public void commitInvoice(Map<String, Object> map) {
+    public void commitReserve(Map<String, Object> map) {
         mView.showDialog();
         if (null!=model){
-            model.commitInvoice(map,new ResultCallBack<CommitParkBean>() {
+            model.commitReserve(map,new ResultCallBack<CommitParkBean>() {
                 @Override
                 public void onSuccess(CommitParkBean commitParkBean) {
                     // Skipped entirely when no view is attached, so a late reply never touches a

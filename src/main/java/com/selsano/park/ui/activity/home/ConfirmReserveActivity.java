@@ -207,7 +207,7 @@ public class ConfirmReserveActivity extends BaseActivity<ConfirmReserveV, Confir
                 map1.put("enterDay", dayIndex);
                 map1.put("enterTime", entryTime);
                 map1.put("parkId", parkDetailBean.getData().getId());
-                mPresenter.commitInvoice(map1);
+                mPresenter.commitReserve(map1);
                 break;
         }
     }
