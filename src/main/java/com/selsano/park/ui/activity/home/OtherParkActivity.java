@@ -318,8 +318,8 @@ public class OtherParkActivity extends BaseActivity<ParkDetailV, ParkDetailP> im
                 parkSuccessDialog.show();
 
             } else if (commitParkBean.getData().getErrCode() == 0 || commitParkBean.getData().getErrCode() == 1) {
-                ParkErrorDialog parkSuccessDialog = new ParkErrorDialog(OtherParkActivity.this, "很抱歉～\n您当前有进行中的订单，暂时无法预定");
-                parkSuccessDialog.show();
+                ParkErrorDialog parkErrorDialog = new ParkErrorDialog(OtherParkActivity.this, "很抱歉～\n您当前有进行中的订单，暂时无法预定");
+                parkErrorDialog.show();
 
             } else if (commitParkBean.getData().getErrCode() == 2) {
                 ParkPayDialog parkPayDialog = new ParkPayDialog(this, new ParkPayDialog.ConfirmClick() {
