@@ -53,13 +53,13 @@ public class MyInfoM {
      * 上传头像
      *
      * @param file
-     * @param relative
+     * @param dir
      * @param callBack
      */
-    public void uploadHead(MultipartBody.Part file, String relative, ResultCallBack<UpLoadFileBean> callBack) {
-        // The caller builds the multipart part. Both it and relative are forwarded unchanged.
+    public void uploadHead(MultipartBody.Part file, String dir, ResultCallBack<UpLoadFileBean> callBack) {
+        // The caller builds the multipart part. Both it and dir are forwarded unchanged.
         HttpUtils.getInstance().getApiserver("https://api.test.example/", ApiService.class)
-                .uploadImg(file, relative).compose(RxUtils.rxObserableSchedulerHelper())
+                .uploadImg(file, dir).compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<UpLoadFileBean>() {
                     @Override
                     public void onNext(UpLoadFileBean data) {

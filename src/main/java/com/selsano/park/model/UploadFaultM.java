@@ -20,10 +20,10 @@ import okhttp3.RequestBody;
  */
 public class UploadFaultM {
     // 上传照片
-    public void uploadImage(MultipartBody.Part file, String description,final ResultCallBack<UpLoadFileBean> callBack) {
-        // The caller builds the multipart part, and the part and description are sent as given.
+    public void uploadImage(MultipartBody.Part file, String dir,final ResultCallBack<UpLoadFileBean> callBack) {
+        // The caller builds the multipart part, and the part and dir are sent as given.
         HttpUtils.getInstance().getApiserver("https://api.test.parking.example/",ApiService.class)
-                .uploadImg(file,description)
+                .uploadImg(file,dir)
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<UpLoadFileBean>() {
                     @Override

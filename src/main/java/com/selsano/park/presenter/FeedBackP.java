@@ -23,13 +23,13 @@ public class FeedBackP extends BasePresenter<FeedBackV> {
     }
 
     /**
-     * file is an OkHttp multipart part. It is sent together with strW, both passed to the model as
+     * file is an OkHttp multipart part. It is sent together with dir, both passed to the model as
      * given.
      */
-    public void upLoadImg(MultipartBody.Part file, String strW) {
+    public void upLoadImg(MultipartBody.Part file, String dir) {
         mView.showDialog();
         if (null != model) {
-            model.uploadImage(file, strW, new ResultCallBack<UpLoadFileBean>() {
+            model.uploadImage(file, dir, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean upLoadFileBean) {
                     // The upload result reaches the view only while a view is attached.

@@ -49,12 +49,12 @@ public class MyInfoP extends BasePresenter<MyInfoV> {
     }
 
     /**
-     * Both the part and userId go to uploadHead as given. Neither is checked here.
+     * Both the part and dir go to uploadHead as given. Neither is checked here.
      */
-    public void upLoadImg(MultipartBody.Part multipartBody, String userId) {
+    public void upLoadImg(MultipartBody.Part multipartBody, String dir) {
         mView.showDialog();
         if (model != null) {
-            model.uploadHead(multipartBody, userId, new ResultCallBack<UpLoadFileBean>() {
+            model.uploadHead(multipartBody, dir, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean bean) {
                     if (mView != null) {

@@ -23,12 +23,12 @@ public class UploadFaultP extends BasePresenter<UploadFaultV> {
     }
 
     /**
-     * The file part and userId are passed to the model as given.
+     * The file part and dir are passed to the model as given.
      */
-    public void upLoadImg(MultipartBody.Part file,String userId) {
+    public void upLoadImg(MultipartBody.Part file,String dir) {
         mView.showDialog();
         if (model != null) {
-            model.uploadImage(file, userId, new ResultCallBack<UpLoadFileBean>() {
+            model.uploadImage(file, dir, new ResultCallBack<UpLoadFileBean>() {
                 @Override
                 public void onSuccess(UpLoadFileBean result) {
                     // On success the dialog is left showing; only a failure closes it here.
