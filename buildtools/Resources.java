@@ -336,9 +336,9 @@ public class Resources {
         // type names: swap the string offsets of entries 0 and 3 (type ids 1 and 4)
         int poolHeader = b.getShort(typeStrings + 2) & 0xffff;
         int offsets = typeStrings + poolHeader;
-        int o1 = b.getInt(offsets + 4 * (ATTR_AAPT - 1)), o4 = b.getInt(offsets + 4 * (ATTR_R - 1));
-        b.putInt(offsets + 4 * (ATTR_AAPT - 1), o4);
-        b.putInt(offsets + 4 * (ATTR_R - 1), o1);
+        int aaptTypeNameOffset = b.getInt(offsets + 4 * (ATTR_AAPT - 1)), rTypeNameOffset = b.getInt(offsets + 4 * (ATTR_R - 1));
+        b.putInt(offsets + 4 * (ATTR_AAPT - 1), rTypeNameOffset);
+        b.putInt(offsets + 4 * (ATTR_R - 1), aaptTypeNameOffset);
         int pos = pkg + (b.getShort(pkg + 2) & 0xffff), end = pkg + pkgSize;
         while (pos < end) {
             int type = b.getShort(pos) & 0xffff, header = b.getShort(pos + 2) & 0xffff, size = b.getInt(pos + 4);

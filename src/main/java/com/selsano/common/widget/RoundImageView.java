@@ -247,8 +247,8 @@ public class RoundImageView extends AppCompatImageView {
     /**
      * Converts dp to px and truncates the fraction: 3 at density 1.5 gives 4.5, which returns 4.
      */
-    private int dp2px(int pxval) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, pxval, getResources().getDisplayMetrics());
+    private int dp2px(int dpValue) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, getResources().getDisplayMetrics());
     }
 
     /**

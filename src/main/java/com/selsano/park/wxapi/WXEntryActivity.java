@@ -68,9 +68,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         RequestBody requestBody = null;
         try {
 //            关键是实例化JSONObject对象，它能将map转换成JSON的格式，这是post提交参数的格式为json类型的关键。
-            JSONObject jsolist = new JSONObject(paramsMap);
+            JSONObject json = new JSONObject(paramsMap);
 //            MediaType - 用来描述请求/响应 body 的内容类型
-            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(jsolist));
+            requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), String.valueOf(json));
 
         } catch (Exception e) {
             e.printStackTrace();

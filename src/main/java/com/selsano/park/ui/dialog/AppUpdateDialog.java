@@ -79,8 +79,8 @@ public class AppUpdateDialog extends Dialog {
 
 
         tvUpdateDetail.setText(detail);
-        Typeface wryh = Typeface.createFromAsset(mContext.getAssets(), "YouSheBiaoTiHei-2.ttf");
-        tvFind.setTypeface(wryh);
+        Typeface titleTypeface = Typeface.createFromAsset(mContext.getAssets(), "YouSheBiaoTiHei-2.ttf");
+        tvFind.setTypeface(titleTypeface);
 
     }
 

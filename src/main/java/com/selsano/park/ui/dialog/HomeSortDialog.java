@@ -100,11 +100,11 @@ public class HomeSortDialog extends PopupWindow {
             anchor.getLocationOnScreen(locations);
             // Fills the display below the anchor. For example, display height 1920, anchor top 300
             // and anchor height 120 give a popup height of 1500, placed at y 420.
-            int a = locations[1];
+            int anchorY = locations[1];
             int height = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
-            setHeight(height - a - anchor.getHeight());
+            setHeight(height - anchorY - anchor.getHeight());
             // NO_GRAVITY makes x and y absolute screen offsets.
-            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, a + anchor.getHeight());
+            showAtLocation(anchor, Gravity.NO_GRAVITY, 0, anchorY + anchor.getHeight());
         }
     }
 

@@ -298,11 +298,11 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                 // The first finish after start-up only records the centre, so the initial camera
                 // animation to the fix never triggers a second load.
                 if (lastLocation != null) {
-                    float v1 = AMapUtils.calculateLineDistance(lastLocation, (cameraPosition.target));
+                    float movedDistance = AMapUtils.calculateLineDistance(lastLocation, (cameraPosition.target));
                     // Reloads only when the centre has moved more than 1000 m since the last
                     // finished move; lastLocation is updated on every user move, so small drags do
                     // not add up.
-                    if (v1 > 1000) {
+                    if (movedDistance > 1000) {
                         // Search radius is metres per pixel times the map width less 180 px; for
                         // example, 10 m/px on a 1080 px wide map gives 10 × 900 = 9000 m.
                         distance = Math.round(aMap.getScalePerPixel() * (mMapView.getWidth() - 180));

@@ -235,8 +235,8 @@ public class FindWebViewActivity extends BaseActivity<FindWVV, FindWVP> implemen
                         e.printStackTrace();
                     }
                 } else {
-                    String pot = String.valueOf(Uri.parse(s).getPort());
-                    if (pot.equals("808")) {
+                    String port = String.valueOf(Uri.parse(s).getPort());
+                    if (port.equals("808")) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(s));

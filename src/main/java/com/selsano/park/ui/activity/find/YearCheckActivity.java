@@ -315,7 +315,7 @@ public class YearCheckActivity  extends BaseActivity<YearCheckV, YearCheckP> imp
                     @Override
                     public void customLayout(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.region_item_confirm);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.region_item_cancel);
+                        final TextView tvCancel = (TextView) v.findViewById(R.id.region_item_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -327,7 +327,7 @@ public class YearCheckActivity  extends BaseActivity<YearCheckV, YearCheckP> imp
                             }
                         });
 
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pvCustomOptions.dismiss();
@@ -465,16 +465,16 @@ public class YearCheckActivity  extends BaseActivity<YearCheckV, YearCheckP> imp
     }
 
     @Override
-    public void upLoadResult(UpLoadFileBean motorbikeBean) {
+    public void upLoadResult(UpLoadFileBean uploadBean) {
         // Non-200 replies are ignored, keeping the earlier path and image for that slot.
-        if(motorbikeBean.getCode()==200){
+        if(uploadBean.getCode()==200){
             if(isFront){
-                frontUrl = motorbikeBean.getData().getRelativePath();
+                frontUrl = uploadBean.getData().getRelativePath();
                 // Shows the local file rather than the uploaded path; the server path is only kept
                 // for the order.
                 Glide.with(this).load(file).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imgFront);
             }else {
-                unFrontUrl = motorbikeBean.getData().getRelativePath();
+                unFrontUrl = uploadBean.getData().getRelativePath();
                 Glide.with(this).load(file).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imgUnFront);
             }
 

@@ -186,11 +186,11 @@ public class PlanNaviActivity extends BaseActivity<IEmptyView, IEmptyPresenter> 
         // synchronously before start(), and any failure, such as no default sound, is only logged.
         try {
             //获取系统默认提示音Uri
-            Uri urings = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            Uri ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             //创建播放器
             MediaPlayer mediaPlayer2 = new MediaPlayer();
             //设置播放
-            mediaPlayer2.setDataSource(context, urings);
+            mediaPlayer2.setDataSource(context, ringtoneUri);
             //设置类型
             mediaPlayer2.setAudioStreamType(AudioManager.STREAM_NOTIFICATION);
             //设置不重复播放
