@@ -30,8 +30,8 @@ public class FindVideoM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<FindVideoBean>() {
                     @Override
-                    public void onNext(FindVideoBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(FindVideoBean findVideoBean) {
+                        callBack.onSuccess(findVideoBean);
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class FindVideoM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<VideoDetailBean>() {
                     @Override
-                    public void onNext(VideoDetailBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(VideoDetailBean videoDetailBean) {
+                        callBack.onSuccess(videoDetailBean);
                     }
 
                     @Override

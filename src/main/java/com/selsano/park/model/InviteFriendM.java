@@ -26,8 +26,8 @@ public class InviteFriendM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<InviteFriendBean>() {
                     @Override
-                    public void onNext(InviteFriendBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(InviteFriendBean inviteFriendBean) {
+                        callBack.onSuccess(inviteFriendBean);
                     }
 
                     @Override
@@ -49,8 +49,8 @@ public class InviteFriendM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<InviteListBean>() {
                     @Override
-                    public void onNext(InviteListBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(InviteListBean inviteListBean) {
+                        callBack.onSuccess(inviteListBean);
                     }
 
                     @Override
@@ -72,8 +72,8 @@ public class InviteFriendM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<ShareImgBean>() {
                     @Override
-                    public void onNext(ShareImgBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(ShareImgBean shareImgBean) {
+                        callBack.onSuccess(shareImgBean);
                     }
 
                     @Override

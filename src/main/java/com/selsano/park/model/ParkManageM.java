@@ -57,8 +57,8 @@ public class ParkManageM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<ParkCheckBean>() {
                     @Override
-                    public void onNext(ParkCheckBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(ParkCheckBean parkCheckBean) {
+                        callBack.onSuccess(parkCheckBean);
                     }
 
                     @Override
@@ -83,8 +83,8 @@ public class ParkManageM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<ReserveListBean>() {
                     @Override
-                    public void onNext(ReserveListBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(ReserveListBean reserveListBean) {
+                        callBack.onSuccess(reserveListBean);
                     }
 
                     @Override

@@ -87,8 +87,8 @@ public class RechargeDetailM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<ChargePriceBean>() {
                     @Override
-                    public void onNext(ChargePriceBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(ChargePriceBean chargePriceBean) {
+                        callBack.onSuccess(chargePriceBean);
                     }
 
                     @Override
@@ -112,8 +112,8 @@ public class RechargeDetailM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<StartChargeBean>() {
                     @Override
-                    public void onNext(StartChargeBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(StartChargeBean startChargeBean) {
+                        callBack.onSuccess(startChargeBean);
                     }
 
                     @Override
@@ -194,8 +194,8 @@ public class RechargeDetailM {
                 .compose(RxUtils.rxObserableSchedulerHelper())
                 .subscribe(new DefaultObserver<ChargeDetailBean>() {
                     @Override
-                    public void onNext(ChargeDetailBean noDataBean) {
-                        callBack.onSuccess(noDataBean);
+                    public void onNext(ChargeDetailBean chargeDetailBean) {
+                        callBack.onSuccess(chargeDetailBean);
                     }
 
                     @Override

@@ -218,7 +218,7 @@ public class AddRiseActivity extends BaseActivity<InvoiceV,InvoiceP> implements 
     }
 
     @Override
-    public void getInvoiceHead(InvoiceHeadBean userBean) {
+    public void getInvoiceHead(InvoiceHeadBean invoiceHeadBean) {
 
     }
 
@@ -227,9 +227,9 @@ public class AddRiseActivity extends BaseActivity<InvoiceV,InvoiceP> implements 
      * with the chosen type.
      */
     @Override
-    public void addInvoiceHead(NoDataBean userBean) {
-        ToastUtil.showShortToastUnder(userBean.getMessage());
-        if(userBean.getCode() == 200){
+    public void addInvoiceHead(NoDataBean noDataBean) {
+        ToastUtil.showShortToastUnder(noDataBean.getMessage());
+        if(noDataBean.getCode() == 200){
             Intent intent = new Intent();
             intent.putExtra("chooseType",chooseType);
             setResult(10001,intent);
@@ -238,7 +238,7 @@ public class AddRiseActivity extends BaseActivity<InvoiceV,InvoiceP> implements 
     }
 
     @Override
-    public void getHeadDetail(HeadDetailBean userBean) {
+    public void getHeadDetail(HeadDetailBean headDetailBean) {
 
 
     }
