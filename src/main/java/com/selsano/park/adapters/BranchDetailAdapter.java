@@ -98,9 +98,9 @@ public class BranchDetailAdapter extends RecyclerView.Adapter {
 
         ViewHolder(View view) {
             super(view);
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvTime = (TextView) view.findViewById(R.id.tv_time);
-            tvNumber = (TextView) view.findViewById(R.id.tv_number);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvNumber = view.findViewById(R.id.tv_number);
         }
     }
 

@@ -104,7 +104,7 @@ public class ChooseCarAdapter extends RecyclerView.Adapter {
         ViewHolder(View view) {
             super(view);
             tvCar = view.findViewById(R.id.tv_car);
-            imgChoose = (ImageView) view.findViewById(R.id.img_choose);
+            imgChoose = view.findViewById(R.id.img_choose);
         }
     }
 

@@ -106,7 +106,7 @@ public class ChooseCouponList extends RecyclerView.Adapter {
             tvTitle = view.findViewById(R.id.tv_coupon_title);
             tvDay = view.findViewById(R.id.tv_coupon_day);
             tvType = view.findViewById(R.id.tv_coupon_type);
-            imgCouponChoose = (ImageView) view.findViewById(R.id.img_is_choose);
+            imgCouponChoose = view.findViewById(R.id.img_is_choose);
         }
     }
 

@@ -109,9 +109,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter {
 
         public CityHolder(View itemView) {
             super(itemView);
-            mCity = (TextView) itemView.findViewById(R.id.tv_city);
-            tvCityName = (TextView) itemView.findViewById(R.id.tv_city_name);
-            line = (View) itemView.findViewById(R.id.line);
+            mCity = itemView.findViewById(R.id.tv_city);
+            tvCityName = itemView.findViewById(R.id.tv_city_name);
+            line = itemView.findViewById(R.id.line);
             rlPar = itemView.findViewById(R.id.rl_par);
         }
     }

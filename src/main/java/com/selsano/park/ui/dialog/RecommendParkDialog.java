@@ -59,8 +59,8 @@ public class RecommendParkDialog extends Dialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         //Rlv布局
-        rvList=(RecyclerView)view.findViewById(R.id.rv_list);
-        tvTips=(TextView)view.findViewById(R.id.tv_tips);
+        rvList=view.findViewById(R.id.rv_list);
+        tvTips=view.findViewById(R.id.tv_tips);
         recommendParkAdapter = new RecommendParkAdapter(mContext);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setAdapter(recommendParkAdapter);
@@ -80,8 +80,8 @@ public class RecommendParkDialog extends Dialog {
      * adapter and its list.
      */
     public void setData(List<RecommendParkBean.DataDTO> mData, LatLng latLng, String destinaName) {
-        rvList = (RecyclerView) view.findViewById(R.id.rv_list);
-        tvTips = (TextView) view.findViewById(R.id.tv_tips);
+        rvList = view.findViewById(R.id.rv_list);
+        tvTips = view.findViewById(R.id.tv_tips);
         tvTips.setText("您预定的\""+destinaName+"\"当前车位紧张，为您推荐附近车位充足的车场，您可点击选择切换目的地。");
         recommendParkAdapter = new RecommendParkAdapter(mContext);
         recommendParkAdapter.setOnItemClickListener(new RecommendParkAdapter.onItemClickListener() {

@@ -216,12 +216,12 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
         rvParkList.setLayoutManager(viewPagerLayoutManager);
         rvParkList.setAdapter(homeParkAdapter);
         checkPermissions();
-        ((MapP) mPresenter).getScreen();
-        ((MapP) mPresenter).getParkType();
-        ((MapP) mPresenter).getAppVersion();
+        mPresenter.getScreen();
+        mPresenter.getParkType();
+        mPresenter.getAppVersion();
         // The in-order card is requested only when a token exists.
         if (!SpUtil.getString("token","").equals(""))
-        ((MapP) mPresenter).getOrder();
+        mPresenter.getOrder();
 
         //返回结果
         intentActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
@@ -733,7 +733,7 @@ public class HomeFragment extends BaseFragment<MapV, MapP> implements MapV, Rout
                     queryB.put("apikey", "YOUR_API_KEY");
                     queryB.put("lon", amapLocation.getLongitude());
                     queryB.put("lat", amapLocation.getLatitude());
-                    ((MapP) mPresenter).getOtherCityId(queryB);
+                    mPresenter.getOtherCityId(queryB);
 
                     SpUtil.putString("lat", amapLocation.getLatitude() + "");
                     SpUtil.putString("lng", amapLocation.getLongitude() + "");

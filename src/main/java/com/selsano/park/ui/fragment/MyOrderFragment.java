@@ -44,7 +44,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -233,7 +232,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
      * One listener shared by every adapter built here. Code 1 is a parking row: source 1 with
      * status 0 or 1 opens the reservation detail, other statuses open the order detail, source 2
      * opens the other-detail screen with order and park ids, and other sources do nothing. Any
-     * other code opens the charge detail with the adapter's item cast to Serializable.
+     * other code opens the charge detail with the adapter's item passed as a Serializable.
      */
     private MyOrderAdapter.onItemClickListener onItemClickListener = new MyOrderAdapter.onItemClickListener() {
         @Override
@@ -257,7 +256,7 @@ public class MyOrderFragment extends BaseFragment<MyOrderV,MyOrderP> implements 
                 }
             } else {
                 Intent intent = new Intent(getActivity(), OrderChargeDetailActivity.class);
-                intent.putExtra("bean", (Serializable) myOrderAdapter.getmData().get(position));
+                intent.putExtra("bean", myOrderAdapter.getmData().get(position));
                 startActivity(intent);
             }
         }

@@ -36,7 +36,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -184,11 +183,10 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
             @Override
             public void onCheck(int position) {
-                // Passes the clicked reservation record as the "item" extra through a Serializable
-                // cast. The record type must implement Serializable, or the cast throws at
-                // runtime.
+                // Passes the clicked reservation record as the "item" extra, as a Serializable: the
+                // record type implements Serializable.
                 Intent intent = new Intent(getActivity(), ParkAppealActivity.class);
-                intent.putExtra("item", (Serializable) myParkOrderAdapter.getmData().get(position));
+                intent.putExtra("item", myParkOrderAdapter.getmData().get(position));
                 startActivity(intent);
             }
 

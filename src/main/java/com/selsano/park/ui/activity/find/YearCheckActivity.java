@@ -314,8 +314,8 @@ public class YearCheckActivity  extends BaseActivity<YearCheckV, YearCheckP> imp
                 .setLayoutRes(R.layout.region_item, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.region_item_confirm);
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.region_item_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.region_item_confirm);
+                        final TextView tvCancel = v.findViewById(R.id.region_item_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -25,8 +25,6 @@ import com.selsano.park.presenter.InvoiceP;
 import com.selsano.park.utils.ToastUtil;
 import com.selsano.park.view.InvoiceV;
 
-import java.io.Serializable;
-
 /**
  * Lists invoice headers of one type: personal (0) or company (1). With pageType -1, tapping an
  * item opens it for editing. Any other pageType is pick mode, where the chosen header is returned
@@ -88,7 +86,7 @@ public class InvoiceRiseActivity extends BaseActivity<InvoiceV, InvoiceP> implem
                     // the last one is returned. If none are, the intent carries no "chooseRise".
                     for (int i = 0; i < invoiceRiseAdapter.getmData().size(); i++) {
                         if (invoiceRiseAdapter.getmData().get(i).isChoose()) {
-                            intent.putExtra("chooseRise", (Serializable) invoiceRiseAdapter.getmData().get(i));
+                            intent.putExtra("chooseRise", invoiceRiseAdapter.getmData().get(i));
                         }
                     }
                     setResult(10001, intent);
