@@ -17,6 +17,7 @@ import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIConfig;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.mobile.auth.gatewayauth.ResultCode;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -61,12 +62,12 @@ public class FullPortConfig extends BaseUIConfig {
                 switch (code) {
                     // The logged text marks this code as the switch to another login method. It
                     // opens the app's login screen before closing this page.
-                    case "700001":
+                    case ResultCode.CODE_ERROR_USER_SWITCH:
                         Log.e(TAG, "点击了授权页默认切换其他登录方式");
                         Utils.goLogin();
                         mAuthHelper.quitLoginPage();
                         break;
-                    case "700002":
+                    case ResultCode.CODE_ERROR_USER_LOGIN_BTN:
                         boolean isChecked = jsonObject.optBoolean("isChecked");
                         // Only the unchecked case gets a message. The SDK's own login-button toast
                         // is hidden in the style below, so it does not show twice.
@@ -74,10 +75,10 @@ public class FullPortConfig extends BaseUIConfig {
                             ToastUtil.showShortToastUnder("同意服务条款才可以登录");
                         }
                         break;
-                    case "700003":
+                    case ResultCode.CODE_ERROR_USER_CHECKBOX:
                         isChoose = jsonObject.optBoolean("isChecked");
                         break;
-                    case "700004":
+                    case ResultCode.CODE_ERROR_USER_PROTOCOL_CONTROL:
                         Log.e(TAG, "点击协议，name: " + jsonObject.optString("name") + ", url: " + jsonObject.optString("url"));
                         break;
                     default:
