@@ -63,9 +63,8 @@ public class DialogParkAdapter extends RecyclerView.Adapter{
         viewHolder.tvTitle.setText(mData.get(position).getTitle());
         viewHolder.tvParkType.setText(mData.get(position).getTag());
         viewHolder.tvAddress.setText(mData.get(position).getAddress());
-        // getDistance is turned into text and parsed back into a double, so it must print as a
-        // number or parseDouble throws. The result is formatted by Utils.changeDistance.
-        String str = Utils.changeDistance(Double.valueOf(Double.parseDouble(mData.get(position).getDistance()+"")));
+        // getDistance is wrapped as a Double and formatted by Utils.changeDistance.
+        String str = Utils.changeDistance(Double.valueOf(mData.get(position).getDistance()));
         viewHolder.tvDistance.setText(str);
 
         // tvNumber and tvSurplus read together as free over total. For example, 5 free of 20 shows

@@ -181,7 +181,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     private boolean isShowAddItem(int position) {
         // The add tile sits at index list.size(), right after the last image. With an empty list
         // it is at position 0.
-        int size = list.size() == 0 ? 0 : list.size();
+        int size = list.size();
         return position == size;
     }
 
