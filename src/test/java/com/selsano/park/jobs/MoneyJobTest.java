@@ -48,12 +48,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs: wallet, coupons, membership, points, favourites, welcome coupons and the app update (jobs.md 25-32). */
+/** Jobs: wallet, coupons, membership, points, favourites, welcome coupons and the app update. */
 public class MoneyJobTest extends AppTest {
 
     private static final String DEMO = "13800138000";
 
-    /** Job 25: a WeChat top-up is ordered for the chosen amount but stays unpaid, so the balance does not move. */
+    /** A WeChat top-up is ordered for the chosen amount but stays unpaid, so the balance does not move. */
     @Test
     public void topUpByWeChatLeavesTheBalanceUnchanged() {
         login(DEMO);
@@ -79,7 +79,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals("88.00", text(next(main), R.id.tv_my_money));
     }
 
-    /** Job 26: the My tab counts money, coupons and points; the wallet shows the balance and both kinds of record. */
+    /** The My tab counts money, coupons and points; the wallet shows the balance and both kinds of record. */
     @Test
     public void walletShowsBalanceAndRecords() {
         login(DEMO);
@@ -100,7 +100,7 @@ public class MoneyJobTest extends AppTest {
         assertTrue(text(row(detail.findViewById(R.id.rv_list), 0)).contains("-6.00元"));
     }
 
-    /** Job 27: my usable coupons, and from there the expired ones. */
+    /** My usable coupons, and from there the expired ones. */
     @Test
     public void couponsAndExpiredCoupons() {
         login(DEMO);
@@ -121,7 +121,7 @@ public class MoneyJobTest extends AppTest {
     }
 
     /**
-     * Job 28: renewing by WeChat orders the first product at its first-month price and stays unpaid; the menu opens the
+     * Renewing by WeChat orders the first product at its first-month price and stays unpaid; the menu opens the
      * renewal centre and the purchase records, which still hold the one paid purchase.
      */
     @Test
@@ -156,7 +156,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals(1, ((RecyclerView) orders.findViewById(R.id.vip_order)).getAdapter().getItemCount());
     }
 
-    /** Job 29: points, the tasks that earn them, and exchanging points for a coupon after confirming. */
+    /** Points, the tasks that earn them, and exchanging points for a coupon after confirming. */
     @Test
     public void exchangePointsForACoupon() {
         login(DEMO);
@@ -184,7 +184,7 @@ public class MoneyJobTest extends AppTest {
         assertTrue(newest, newest.startsWith("-300 ") && newest.endsWith(" 积分兑换优惠券 "));
     }
 
-    /** Job 30: my favourite car parks; tapping one opens its detail. */
+    /** My favourite car parks; tapping one opens its detail. */
     @Test
     public void favouriteParkOpensItsDetail() {
         login(DEMO);
@@ -202,7 +202,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals("2", detail.getIntent().getStringExtra("parkId"));
     }
 
-    /** Job 31: the welcome coupons, offered when the update dialog the home screen starts with is closed. */
+    /** The welcome coupons, offered when the update dialog the home screen starts with is closed. */
     @Test
     public void closingTheUpdateDialogOffersWelcomeCouponsToClaim() {
         login(DEMO);
@@ -219,7 +219,7 @@ public class MoneyJobTest extends AppTest {
         assertEquals(4, ((RecyclerView) coupons.findViewById(R.id.rv_coupon)).getAdapter().getItemCount());
     }
 
-    /** Job 32: updating downloads the new package and hands it to the installer. */
+    /** Updating downloads the new package and hands it to the installer. */
     @Test
     public void updateDownloadsAndInstallsThePackage() throws Exception {
         HomeFragment home = updateOffered();

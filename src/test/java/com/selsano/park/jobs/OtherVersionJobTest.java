@@ -202,7 +202,6 @@ public class OtherVersionJobTest extends AppTest {
         return api().getMyCar(SpUtil.getString("token", "")).blockingFirst().getData();
     }
 
-    // 41
     @Test
     public void reserveATimeSlotGetsAQuoteAndPaysTheFeeFromTheWallet() {
         login(DEMO);
@@ -240,7 +239,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(text(detail, R.id.tv_car_number).contains("京A12345"));
     }
 
-    // 42
     @Test
     public void reservedOrderChecksTheCarInAndThenOut() {
         login(DEMO);
@@ -264,7 +262,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    // 43
     @Test
     public void navigationNearTheParkRecommendsParksWithFreeSpaces() throws Exception {
         AMapNavi navi = AMapNavi.getInstance(RuntimeEnvironment.getApplication());
@@ -290,7 +287,6 @@ public class OtherVersionJobTest extends AppTest {
         screen.destroy();
     }
 
-    // 44
     @Test
     public void chargingStationShowsItsDetailAndCanBeSaved() {
         login(DEMO);
@@ -306,7 +302,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(((CheckBox) open(RechargeDetailActivity.class, new Intent().putExtra("parkNo", "C1")).findViewById(R.id.cb_collect)).isChecked());
     }
 
-    // 45
     @Test
     public void washCarPageOpensFromFindAndPaysThroughTheBridge() {
         login(DEMO);
@@ -326,7 +321,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(page.isFinishing());
     }
 
-    // 46
     @Test
     public void videoMembershipIsBoughtFromTheWallet() {
         loginWithInfo(DEMO);
@@ -345,7 +339,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(buy.isFinishing());
     }
 
-    // 47
     @Test
     public void fuelCardIsToppedUpFromTheWallet() {
         login(DEMO);
@@ -359,7 +352,6 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // 48
     @Test
     public void inviteScreenShowsMyInvitesAndTheirList() {
         loginWithInfo(DEMO);
@@ -369,7 +361,6 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals("139****9000", text(row((RecyclerView) invite.findViewById(R.id.rv_invite_list), 0), R.id.tv_phone));
     }
 
-    // 49
     @Test
     public void annualInspectionFormBecomesAPaidOrder() throws IOException {
         loginWithInfo(DEMO);
@@ -506,7 +497,6 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
-    // 51
     @Test
     public void wechatIsUnboundWithAnSmsCode() {
         loginWithWechat("13700137001");
@@ -523,7 +513,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(api().getBindList().blockingFirst().getData().isEmpty());
     }
 
-    // 52
     @Test
     public void plateDetailSetsTheDefaultAndDeletes() {
         login(DEMO);
@@ -538,7 +527,6 @@ public class OtherVersionJobTest extends AppTest {
         assertTrue(myCars().stream().noneMatch(c -> c.getFullNo().equals(second.getFullNo())));
     }
 
-    // 53
     @Test
     public void guideIsSwipedAndItsLastPageOpensTheMainScreen() {
         GuidePageActivity guide = open(GuidePageActivity.class, new Intent());

@@ -74,7 +74,7 @@ public class ParkJobTest extends AppTest {
         ShadowCamera.clearCameraInfo();
     }
 
-    // ---- find car parks (job 11)
+    // ---- find car parks
 
     @Test
     public void parksNearMeShowOnTheMapAndAsAList() {
@@ -184,7 +184,7 @@ public class ParkJobTest extends AppTest {
         assertEquals("西单商业区停车场", text(cards(main).getChildAt(0), R.id.tv_park_title));
     }
 
-    // ---- a car park's details, favourite, share (job 12)
+    // ---- a car park's details, favourite, share
 
     @Test
     public void anOwnParkIsShownSavedAsFavouriteAndSharedToWechat() {
@@ -242,7 +242,7 @@ public class ParkJobTest extends AppTest {
         assertEquals("京A12345", text(screen, R.id.tv_car_number));
     }
 
-    // ---- route and navigation (job 13)
+    // ---- route and navigation
 
     @Test
     public void aRouteIsPlannedToTheParkAndNavigationArrives() {
@@ -267,7 +267,7 @@ public class ParkJobTest extends AppTest {
         assertTrue(navi.isFinishing());
     }
 
-    // ---- fault report and billing rules, from a reservation (jobs 21, 22)
+    // ---- fault report and billing rules, from a reservation
 
     @Test
     public void aFaultyCarportIsReportedFromTheReservation() {
@@ -313,7 +313,7 @@ public class ParkJobTest extends AppTest {
                 + "22:00-07:59\n停车费 3.00元/小时\n服务费 1.00元（会员 0.80元）", text(screen, R.id.tv_content));
     }
 
-    // ---- scan a code (job 24)
+    // ---- scan a code
 
     @Test
     public void theScannerReturnsTheCodeInTheCameraFrame() throws Exception {
