@@ -33,6 +33,10 @@ import server.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** Seeded users: the demo account, and another driver with finished stays, an issued invoice and messages about them. */
+    protected static final String DEMO = "13800138000";
+    protected static final String DRIVER = "13900139000";
+
     protected Backend backend;
 
     @Before

@@ -86,7 +86,7 @@ public class AccountJobTest extends AppTest {
         open(WXEntryActivity.class, fromWechat("driver"));
         assertTrue(page.isFinishing());
         assertFalse(SpUtil.getString("refresh_token", "").isEmpty());
-        assertTrue(SpUtil.getString("user_info", "").contains("13900139000"));
+        assertTrue(SpUtil.getString("user_info", "").contains(DRIVER));
     }
 
     /** The number-auth page, opened over the app when nobody is logged in, its agreement box ticked. */
@@ -129,7 +129,7 @@ public class AccountJobTest extends AppTest {
 
     @Test
     public void logoutClearsTheSessionAndResetsTheMyTab() {
-        login("13800138000");
+        login(DEMO);
         MainActivity main = open(MainActivity.class, new Intent());
         tap(main.findViewById(R.id.rb_my));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_user_info).getVisibility());
@@ -146,16 +146,16 @@ public class AccountJobTest extends AppTest {
 
     @Test
     public void changingThePhoneNumberChecksTheOldOneThenSetsTheNewOne() {
-        loginWithProfile("13800138000");
+        loginWithProfile(DEMO);
         SecurityCenterActivity security = open(SecurityCenterActivity.class, new Intent());
         tap(security.findViewById(R.id.item_my_phone));
         Activity update = next(security);
-        assertEquals("13800138000", ((TextView) update.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(DEMO, ((TextView) update.findViewById(R.id.tv_phone)).getText().toString());
         tap(update.findViewById(R.id.rv_confirm_update));
 
         // a code to the old number, then the new number and a code to it
         Activity oldCode = next(update);
-        ((VerificationCodeEditText) oldCode.findViewById(R.id.tv_code)).setText(backend.lastCode("13800138000"));
+        ((VerificationCodeEditText) oldCode.findViewById(R.id.tv_code)).setText(backend.lastCode(DEMO));
         settle();
         Activity newPhone = next(oldCode);
         ((EditText) newPhone.findViewById(R.id.edit_phone)).setText("13500135000");
@@ -170,7 +170,7 @@ public class AccountJobTest extends AppTest {
 
     @Test
     public void profileKeepsTheNicknameGenderAndBirthday() {
-        login("13800138000");
+        login(DEMO);
         MyInfoActivity info = open(MyInfoActivity.class, new Intent());
         tap(info.findViewById(R.id.item_nick_name));
         Activity name = next(info);
@@ -208,11 +208,11 @@ public class AccountJobTest extends AppTest {
     @Test
     public void boundWechatShowsOnTheBindingScreen() {
         // seeded: this driver signed up through WeChat; the demo user has no WeChat
-        login("13900139000");
+        login(DRIVER);
         TextView wechat = open(OtherAuthActivity.class, new Intent()).findViewById(R.id.tv_wechat_nick);
         assertEquals("已绑定", wechat.getText().toString());
 
-        login("13800138000");
+        login(DEMO);
         wechat = open(OtherAuthActivity.class, new Intent()).findViewById(R.id.tv_wechat_nick);
         assertEquals("未绑定", wechat.getText().toString());
     }
@@ -220,8 +220,8 @@ public class AccountJobTest extends AppTest {
     @Test
     public void alipayPasswordFreeIsTurnedOffAndSigningGoesToAlipay() {
         // this driver has signed the Alipay agreement in the Alipay app
-        Alipay.sign(backend, "13900139000");
-        login("13900139000");
+        Alipay.sign(backend, DRIVER);
+        login(DRIVER);
         PaySetActivity pay = open(PaySetActivity.class, new Intent());
         TextView ali = pay.findViewById(R.id.tv_ali_pay);
         assertEquals("已开通", ali.getText().toString());

@@ -51,8 +51,6 @@ import java.io.File;
 /** Jobs: wallet, coupons, membership, points, favourites, welcome coupons and the app update. */
 public class MoneyJobTest extends AppTest {
 
-    private static final String DEMO = "13800138000";
-
     /** A WeChat top-up is ordered for the chosen amount but stays unpaid, so the balance does not move. */
     @Test
     public void topUpByWeChatLeavesTheBalanceUnchanged() {

@@ -59,8 +59,6 @@ import java.util.function.Consumer;
 /** Jobs: reserve or book a space, follow, browse, pay, discount and cancel orders, customer service. */
 public class OrderJobTest extends AppTest {
 
-    private static final String DEMO = "13800138000";
-
     @Test
     public void reservingAtAnOwnParkWithAPickedPlateAndTheBalanceOpensTheReservedOrder() {
         login(DEMO);

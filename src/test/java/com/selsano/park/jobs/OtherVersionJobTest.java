@@ -95,8 +95,6 @@ import retrofit2.HttpException;
 /** Jobs of the screens from other versions: each started as its host would start it. */
 public class OtherVersionJobTest extends AppTest {
 
-    private static final String DEMO = "13800138000";
-
     /**
      * The photo picker ignores a tap within 600 ms of its last one and keeps that time in a static, which earlier
      * tests in this JVM leave set (a new app process starts without it).

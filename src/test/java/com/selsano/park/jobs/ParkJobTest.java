@@ -271,7 +271,7 @@ public class ParkJobTest extends AppTest {
 
     @Test
     public void aFaultyCarportIsReportedFromTheReservation() {
-        login("13800138000");
+        login(DEMO);
         Activity order = open(OrderDetailReserveActivity.class, new Intent().putExtra("orderId", reserveAtThirdPartyPark()));
         tap(order.findViewById(R.id.ll_fault_upload));
         Activity kinds = next(order);
@@ -301,7 +301,7 @@ public class ParkJobTest extends AppTest {
 
     @Test
     public void billingRulesListEveryPeriodOfThePark() {
-        login("13800138000");
+        login(DEMO);
         Activity order = open(OrderDetailReserveActivity.class, new Intent().putExtra("orderId", reserveAtThirdPartyPark()));
         tap(order.findViewById(R.id.ll_money_rule));
         Activity rules = next(order);
@@ -349,7 +349,7 @@ public class ParkJobTest extends AppTest {
 
     /** Logged in, location and camera allowed: the main screen as the app opens it, parks loaded. */
     private MainActivity home() {
-        login("13800138000");
+        login(DEMO);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         return open(MainActivity.class, new Intent());

@@ -40,10 +40,6 @@ import java.util.List;
 /** Jobs: cars, invoices, help and feedback, messages, the Find tab. */
 public class ServiceJobTest extends AppTest {
 
-    private static final String DEMO = "13800138000";
-    /** Seeded: another driver, with finished stays, an issued invoice and messages about them. */
-    private static final String DRIVER = "13900139000";
-
     @Test
     public void platesAreAddedEditedAndDeletedAndOfferedForChoosing() {
         login(DEMO);
