@@ -326,12 +326,20 @@ public class OtherVersionJobTest extends AppTest {
         tap(row((RecyclerView) kinds.findViewById(R.id.rv_list), 0));
         BuyVideoActivity buy = (BuyVideoActivity) next(kinds);
         assertEquals(DEMO, ((EditText) buy.findViewById(R.id.edit_phone)).getText().toString());
-        View product = row((RecyclerView) buy.findViewById(R.id.rv_list), 0);
+        RecyclerView products = buy.findViewById(R.id.rv_list);
+        // the pay dialog opened for the year card and closed again
+        products.scrollToPosition(1);
+        tap(row(products, 1));
+        tap(buy.findViewById(R.id.tv_buy));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.img_close));
+        products.scrollToPosition(0);
+        View product = row(products, 0);
         assertTrue(text(product, R.id.tv_title).contains("VIP"));
         tap(product);
         assertEquals("15.00", text(buy, R.id.tv_money));
 
         tap(buy.findViewById(R.id.tv_buy));
+        assertEquals("15.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_pay_money)).getText().toString());
         payFromWallet();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(buy.isFinishing());

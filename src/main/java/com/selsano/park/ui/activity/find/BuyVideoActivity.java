@@ -1,10 +1,11 @@
 /*
  * Sells a product that is redeemed against a phone number. initView reads the id and name extras,
  * prefills the phone from the stored user_info JSON and asks the presenter for the matching
- * products. Tapping an item records its product number and price. buy validates, opens one reused
- * pay dialog and sends productId, rechargeNumber and payMethod to buyVideo. buyResult then
- * branches on payType: code 1 runs PayTask on a worker thread and reports through mHandler, code 2
- * sends a WXAPI PayReq, and any other code treats the reply as final.
+ * products. Tapping an item records its product number and price. buy validates, opens a pay
+ * dialog (reused while the product stays the same) and sends productId, rechargeNumber and
+ * payMethod to buyVideo. buyResult then branches on payType: code 1 runs PayTask on a worker
+ * thread and reports through mHandler, code 2 sends a WXAPI PayReq, and any other code treats the
+ * reply as final.
  */
 package com.selsano.park.ui.activity.find;
 
@@ -73,8 +74,8 @@ public class BuyVideoActivity extends BaseActivity<FindVideoV, FindVideoP> imple
      */
     private int payType;
     /**
-     * Built on the first valid buy tap and then reused; its amount text is the one shown when it
-     * was built.
+     * Built on the first valid buy tap and then reused until another product is picked; its amount
+     * text is the one shown when it was built.
      */
     private ChoosePayMoneyDialog choosePayMoneyDialog;
 
@@ -100,6 +101,8 @@ public class BuyVideoActivity extends BaseActivity<FindVideoV, FindVideoP> imple
                 // type.
                 productId = "" + videoDetailAdapter.getmData().get(posiotn).getProductNo();
                 tvMoney.setText(Utils.changeMoney("" + videoDetailAdapter.getmData().get(posiotn).getOfficialPrice()));
+                // The next buy tap builds the pay dialog again, with this product's price.
+                choosePayMoneyDialog = null;
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
