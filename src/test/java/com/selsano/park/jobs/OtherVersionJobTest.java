@@ -433,6 +433,16 @@ public class OtherVersionJobTest extends AppTest {
         tap(edit.findViewById(R.id.tv_commit));
         assertFalse(edit.isShowing());
         assertEquals("余 30", text(row(parks, 0), R.id.tv_park_number));
+
+        // a price in yuan and fen is shown and saved as it is
+        parks.scrollToPosition(1);
+        tap(row(parks, 1));
+        edit = ShadowDialog.getLatestDialog();
+        assertEquals("1.50", ((EditText) edit.findViewById(R.id.tv_service_money)).getText().toString());
+        tap(edit.findViewById(R.id.tv_commit));
+        parks.scrollToPosition(1);
+        tap(row(parks, 1));
+        assertEquals("1.50", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_money)).getText().toString());
     }
 
     // 50: appeal an order's times

@@ -32,6 +32,7 @@ import com.selsano.park.net.requst.RxUtils;
 import com.selsano.park.utils.ToastUtil;
 import com.selsano.park.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -72,10 +73,10 @@ public class UpdateParkDialog extends Dialog {
         // dialog.
         p.width = size.x-240;
         getWindow().setAttributes(p);
-        // Integer division turns a value such as 500 into "5", and commit multiplies by 100 again,
-        // so the fields work in whole units.
-        tvParkMoney.setText(""+hourPrice/100);
-        tvServiceMoney.setText(""+servicePrice/100);
+        // Prices are shown in yuan with two decimals, such as 150 as "1.50", and commit multiplies
+        // by 100 again, so a price keeps its fen.
+        tvParkMoney.setText(Utils.changeMoney(""+hourPrice));
+        tvServiceMoney.setText(Utils.changeMoney(""+servicePrice));
         tvAllPark.setText(""+totalPark);
         editParkNumber.setText(""+leisurePark);
     }
@@ -116,8 +117,8 @@ public class UpdateParkDialog extends Dialog {
                    // counts as the raw field text.
                    Map<String,Object> map=new LinkedHashMap<>();
                    map.put("id",parkId);
-                   map.put("hourPrice",100*Integer.parseInt(tvParkMoney.getText().toString()));
-                   map.put("servicePrice",100*Integer.parseInt(tvServiceMoney.getText().toString()));
+                   map.put("hourPrice",new BigDecimal(tvParkMoney.getText().toString()).movePointRight(2).intValue());
+                   map.put("servicePrice",new BigDecimal(tvServiceMoney.getText().toString()).movePointRight(2).intValue());
                    map.put("leisurePark",editParkNumber.getText().toString());
                    map.put("totalPark",tvAllPark.getText().toString());
                    updateParkNumber(map);
