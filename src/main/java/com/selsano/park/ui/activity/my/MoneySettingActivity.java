@@ -114,8 +114,13 @@ public class MoneySettingActivity extends BaseActivity<IEmptyView, IEmptyPresent
 
             @Override
             public void onNext(NoDataBean bean) {
-                // Shows a fixed confirmation without reading the response.
-                ToastUtil.showShortToastUnder("已保存");
+                // A code other than 200 means the account was not stored; the server's message
+                // says why.
+                if (bean.getCode() == 200) {
+                    ToastUtil.showShortToastUnder("已保存");
+                } else {
+                    ToastUtil.showShortToastUnder(bean.getMessage());
+                }
             }
 
             @Override
