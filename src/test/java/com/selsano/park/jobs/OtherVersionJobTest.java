@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,6 +67,9 @@ import com.selsano.park.ui.fragment.MyOrderFragment;
 import com.selsano.park.ui.fragment.find.FindNewFragment;
 import com.selsano.park.utils.SpUtil;
 import com.selsano.park.utils.Utils;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -144,6 +148,13 @@ public class OtherVersionJobTest extends AppTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         tap(pay.findViewById(R.id.cb_recharge));
         tap(pay.findViewById(R.id.tv_buy));
+    }
+
+    /** The listener the refresh layout calls when a pull passes its edge: it has no header or footer that a run could drag. */
+    private static <T> T kernelListener(SmartRefreshLayout layout, String name, Class<T> type) throws ReflectiveOperationException {
+        Field field = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return type.cast(field.get(layout));
     }
 
     /** Taps a second after the last tap: the photo picker ignores a tap within 600 ms of its last one. */
@@ -445,11 +456,45 @@ public class OtherVersionJobTest extends AppTest {
         assertEquals("1.50", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_service_money)).getText().toString());
     }
 
+    // the review list loads more where the user is, and a pull starts again from page 1
+    @Test
+    public void operatorPagesThroughApplicationsAndRefreshes() throws ReflectiveOperationException {
+        login(DEMO);
+        for (int i = 0; i < 21; i++) {
+            Map<String, Object> form = new LinkedHashMap<>();
+            form.put("parkName", "停车场" + i);
+            form.put("name", "张三");
+            form.put("idCard", "110101199001011234");
+            form.put("mobile", DEMO);
+            api().commitParkManage(Utils.chargeQueryMap(form)).blockingFirst();
+        }
+        ParkManageActivity manage = open(ParkManageActivity.class, new Intent());
+        ((ViewPager) manage.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        View page = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments())
+            if ("审核车场".equals(f.getArguments().getString("tag"))) page = f.getView();
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        SmartRefreshLayout pull = page.findViewById(R.id.refresh);
+        list.scrollToPosition(19);
+        settle();
+        kernelListener(pull, "mLoadMoreListener", OnLoadMoreListener.class).onLoadMore(pull);
+        settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+
+        kernelListener(pull, "mRefreshListener", OnRefreshListener.class).onRefresh(pull);
+        settle();
+        assertEquals(20, list.getAdapter().getItemCount());
+    }
+
     // 50: appeal an order's times
     @Test
     public void operatorAppealsAnOrdersExitTime() throws IOException {
         login(DEMO);
-        ParkManageActivity manage = open(ParkManageActivity.class, new Intent());
+        ActivityController<ParkManageActivity> screen = Robolectric.buildActivity(ParkManageActivity.class).setup();
+        settle();
+        ParkManageActivity manage = screen.get();
         ((ViewPager) manage.findViewById(R.id.viewpager)).setCurrentItem(2);
         settle();
         RecyclerView orders = null;
@@ -457,6 +502,7 @@ public class OtherVersionJobTest extends AppTest {
             if ("预约订单".equals(f.getArguments().getString("tag"))) orders = f.getView().findViewById(R.id.rv_list);
         tap(row(orders, 0).findViewById(R.id.tv_check));
         ParkAppealActivity appeal = (ParkAppealActivity) next(manage);
+        screen.pause();
 
         tap(appeal.findViewById(R.id.tv_out_time));
         PopupWindow picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -471,6 +517,12 @@ public class OtherVersionJobTest extends AppTest {
         String day = text(appeal, R.id.tv_out_old_time).split(" ")[0];
         String told = api().getMessageList().blockingFirst().getData().getOrder().getContent();
         assertTrue(told, told.contains(" 至 " + day + " 12:00:00"));
+
+        // back on the list, the orders are there to appeal again
+        screen.resume();
+        settle();
+        tap(row(orders, 0).findViewById(R.id.tv_check));
+        assertTrue(next(manage) instanceof ParkAppealActivity);
     }
 
     // 50: withdraw earnings to the set account

@@ -2,10 +2,10 @@
  * Shows one of three paged server lists in a single RecyclerView, chosen by the "tag" argument
  * given to newInstance: "我的停车场", "审核车场" or "预约订单". initView and the refresh and load-more
  * listeners all dispatch on that tag to getList, getCheckList or getFindList. Each of these builds
- * a fresh adapter over its backing list and asks the presenter for page currentPager. The
- * presenter answers through the ParkManageV callbacks getMyList, getCheckList and getReserveList,
- * which append the returned records and switch between the list and the empty-state view. The
- * three lists and currentPager are state shared by all these calls.
+ * a fresh adapter over its backing list for page 1 and asks the presenter for page currentPager.
+ * The presenter answers through the ParkManageV callbacks getMyList, getCheckList and
+ * getReserveList, which append the returned records and switch between the list and the
+ * empty-state view. The three lists and currentPager are state shared by all these calls.
  */
 package com.selsano.park.ui.fragment;
 
@@ -71,6 +71,11 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
      */
     private List<ParkCheckBean.DataDTO.RecordsDTO> checkList = new LinkedList<>();
     private List<ReserveListBean.DataDTO.RecordsDTO> reserveList = new LinkedList<>();
+    /**
+     * Set while initView's request for page 1 is on its way, so an onResume before its answer
+     * does not ask for it a second time.
+     */
+    private boolean loadingFirstPage;
 
     /**
      * initView reads the tag back from this arguments Bundle, so fragments built here always have
@@ -93,6 +98,9 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
     protected void initView() {
         super.initView();
         tag = getArguments().getString("tag");
+        // A view made again (the pager drops pages two tabs away) starts again from page 1.
+        currentPager = 1;
+        loadingFirstPage = true;
         // Any tag other than the three known values skips loading entirely and shows the
         // empty-state text with the refresh layout hidden.
         if (tag.equals("我的停车场")) {
@@ -111,41 +119,54 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
     @Override
     public void onResume() {
         super.onResume();
-        // Clears all three backing lists without requesting data, so the next response or refresh
-        // starts from empty rather than appending to earlier rows.
+        // Clears all three backing lists, so the next response starts from empty rather than
+        // appending to earlier rows. Unless initView's answer is still to come, page 1 is asked
+        // for again here: the tab is chosen, or the user is back from another screen.
         parkList.clear();
         checkList.clear();
         reserveList.clear();
+        if (!loadingFirstPage) {
+            currentPager = 1;
+            if (tag.equals("我的停车场")) {
+                getList();
+            } else if (tag.equals("审核车场")) {
+                getCheckList();
+            } else if (tag.equals("预约订单")) {
+                getFindList();
+            }
+        }
     }
 
     // 获取我的停车场列表
     private void getList() {
-        // Builds a new adapter on every call, so each refresh or load-more swaps the
-        // RecyclerView's adapter. Loaded rows are kept because every adapter is handed the shared
-        // parkList.
-        myParkAdapter = new MyParkAdapter(getActivity());
-        myParkAdapter.setmData(parkList);
-        myParkAdapter.setOnItemClickListener(new MyParkAdapter.onItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                // The dialog receives the clicked record's hour price, service hours, total and
-                // free spaces and id. Its update callback clears the lists and refetches, so the
-                // edited values shown come from the server.
-                UpdateParkDialog updateParkDialog = new UpdateParkDialog(getActivity(), myParkAdapter.getmData().get(position).getHourPrice(), myParkAdapter.getmData().get(position).getServiceHour(),
-                        myParkAdapter.getmData().get(position).getTotalPark(), myParkAdapter.getmData().get(position).getLeisurePark(), myParkAdapter.getmData().get(position).getId(), new UpdateParkDialog.UpdateClick() {
-                    @Override
-                    public void update() {
-                        parkList.clear();
-                        checkList.clear();
-                        reserveList.clear();
-                        getList();
-                    }
-                });
-                updateParkDialog.show();
-            }
-        });
-        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvList.setAdapter(myParkAdapter);
+        // Builds a new adapter for page 1 only, so a load-more keeps the list and its scroll
+        // position. Every adapter is handed the shared parkList.
+        if (currentPager == 1) {
+            myParkAdapter = new MyParkAdapter(getActivity());
+            myParkAdapter.setmData(parkList);
+            myParkAdapter.setOnItemClickListener(new MyParkAdapter.onItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                    // The dialog receives the clicked record's hour price, service hours, total
+                    // and free spaces and id. Its update callback clears the lists and refetches,
+                    // so the edited values shown come from the server.
+                    UpdateParkDialog updateParkDialog = new UpdateParkDialog(getActivity(), myParkAdapter.getmData().get(position).getHourPrice(), myParkAdapter.getmData().get(position).getServiceHour(),
+                            myParkAdapter.getmData().get(position).getTotalPark(), myParkAdapter.getmData().get(position).getLeisurePark(), myParkAdapter.getmData().get(position).getId(), new UpdateParkDialog.UpdateClick() {
+                        @Override
+                        public void update() {
+                            currentPager = 1;
+                            parkList.clear();
+                            checkList.clear();
+                            reserveList.clear();
+                            getList();
+                        }
+                    });
+                    updateParkDialog.show();
+                }
+            });
+            rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvList.setAdapter(myParkAdapter);
+        }
         // pageSize is sent as the string "20" while currentPage is an int. The LinkedHashMap keeps
         // the parameters in insertion order.
         Map<String, Object> map = new LinkedHashMap<>();
@@ -156,16 +177,18 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     // 获取审核车场列表
     private void getCheckList() {
-        myParkCheckAdapter = new MyParkCheckAdapter(getActivity());
-        myParkCheckAdapter.setmData(checkList);
-        myParkCheckAdapter.setOnItemClickListener(new MyParkCheckAdapter.onItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-            }
+        if (currentPager == 1) {
+            myParkCheckAdapter = new MyParkCheckAdapter(getActivity());
+            myParkCheckAdapter.setmData(checkList);
+            myParkCheckAdapter.setOnItemClickListener(new MyParkCheckAdapter.onItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                }
 
-        });
-        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvList.setAdapter(myParkCheckAdapter);
+            });
+            rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvList.setAdapter(myParkCheckAdapter);
+        }
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("currentPage", currentPager);
         map.put("pageSize", "20");
@@ -174,25 +197,27 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     // 获取预约订单列表
     private void getFindList() {
-        myParkOrderAdapter = new MyParkOrderAdapter(getActivity());
-        myParkOrderAdapter.setmData(reserveList);
-        myParkOrderAdapter.setOnItemClickListener(new MyParkOrderAdapter.onItemClickListener() {
-            @Override
-            public void onItemClick(int position) {
-            }
+        if (currentPager == 1) {
+            myParkOrderAdapter = new MyParkOrderAdapter(getActivity());
+            myParkOrderAdapter.setmData(reserveList);
+            myParkOrderAdapter.setOnItemClickListener(new MyParkOrderAdapter.onItemClickListener() {
+                @Override
+                public void onItemClick(int position) {
+                }
 
-            @Override
-            public void onCheck(int position) {
-                // Passes the clicked reservation record as the "item" extra, as a Serializable: the
-                // record type implements Serializable.
-                Intent intent = new Intent(getActivity(), ParkAppealActivity.class);
-                intent.putExtra("item", myParkOrderAdapter.getmData().get(position));
-                startActivity(intent);
-            }
+                @Override
+                public void onCheck(int position) {
+                    // Passes the clicked reservation record as the "item" extra, as a
+                    // Serializable: the record type implements Serializable.
+                    Intent intent = new Intent(getActivity(), ParkAppealActivity.class);
+                    intent.putExtra("item", myParkOrderAdapter.getmData().get(position));
+                    startActivity(intent);
+                }
 
-        });
-        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvList.setAdapter(myParkOrderAdapter);
+            });
+            rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+            rvList.setAdapter(myParkOrderAdapter);
+        }
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("currentPage", currentPager);
         map.put("pageSize", "20");
@@ -225,8 +250,9 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Empties every list before refetching, so the response fills them from scratch.
-                // finishRefresh then runs right away, without waiting for that response.
+                // Empties every list and refetches from page 1, so the response fills them from
+                // scratch. finishRefresh then runs right away, without waiting for that response.
+                currentPager = 1;
                 parkList.clear();
                 checkList.clear();
                 reserveList.clear();
@@ -278,10 +304,13 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     @Override
     public void getMyList(ParkBean bean) {
+        loadingFirstPage = false;
         // Responses with any code other than 200 only step the page back, leaving the list and
         // the views unchanged.
         if (bean.getCode() == 200) {
-            rvList.setAdapter(myParkAdapter);
+            if (rvList.getAdapter() != myParkAdapter) {
+                rvList.setAdapter(myParkAdapter);
+            }
             // An empty page undoes the load-more increment. A non-empty page is appended, and the
             // adapter is handed the same list again.
             if (bean.getData().getRecords().size() == 0) {
@@ -306,9 +335,12 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     @Override
     public void getCheckList(ParkCheckBean bean) {
+        loadingFirstPage = false;
         // Same flow as getMyList, applied to the review list and its adapter.
         if (bean.getCode() == 200) {
-            rvList.setAdapter(myParkCheckAdapter);
+            if (rvList.getAdapter() != myParkCheckAdapter) {
+                rvList.setAdapter(myParkCheckAdapter);
+            }
             if (bean.getData().getRecords().size() == 0) {
                 currentPager--;
             } else {
@@ -329,9 +361,12 @@ public class ParkManageListFragment extends BaseFragment<ParkManageV, ParkManage
 
     @Override
     public void getReserveList(ReserveListBean bean) {
+        loadingFirstPage = false;
         // Same flow as getMyList, applied to the reservation list and its adapter.
         if (bean.getCode() == 200) {
-            rvList.setAdapter(myParkOrderAdapter);
+            if (rvList.getAdapter() != myParkOrderAdapter) {
+                rvList.setAdapter(myParkOrderAdapter);
+            }
             if (bean.getData().getRecords().size() == 0) {
                 currentPager--;
             } else {
