@@ -3,7 +3,7 @@
  * then saves them to the server. The constructor shows the prices divided by 100 and the counts as
  * given. The plus and minus buttons step the free count within its limits. Commit validates the
  * fields, multiplies the prices back by 100 and posts them with the park id. When the server
- * answers, the dialog closes and the caller's UpdateClick is told to refresh.
+ * answers with code 200, the dialog closes and the caller's UpdateClick is told to refresh.
  */
 package com.selsano.park.ui.dialog;
 
@@ -144,6 +144,12 @@ public class UpdateParkDialog extends Dialog {
                 .subscribe(new DefaultObserver<NoDataBean>() {
                     @Override
                     public void onNext(NoDataBean o) {
+                        // Another code means nothing was saved: the dialog stays open with the
+                        // server's message.
+                        if (o.getCode() != 200) {
+                            ToastUtil.showShortToastUnder(o.getMessage());
+                            return;
+                        }
                         dismiss();
                         if (updateClick!=null){
                             updateClick.update();
